@@ -21,10 +21,10 @@ import com.stfalcon.chatkit.commons.ViewHolder
 import com.stfalcon.chatkit.messages.MessagesListAdapter
 import list.diff.ChangeResult
 import list.diff.ChangeResult.ChangeType
-import melvofen.GroupPosition
-import melvofen.GroupedTintedBubbleDecorator
-import melvofen.MessageMessageStatusDecoratorPlaceholder
-import melvofen.TintedBubbleDecorator
+import app.chat.decorator.GroupPosition
+import app.chat.decorator.GroupedTintedBubbleDecorator
+import app.chat.decorator.MessageMessageStatusDecoratorPlaceholder
+import app.chat.decorator.TintedBubbleDecorator
 import java.util.Date
 
 /**

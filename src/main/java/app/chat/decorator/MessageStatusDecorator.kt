@@ -1,4 +1,4 @@
-package melvofen
+package app.chat.decorator
 
 import android.content.Context
 import android.graphics.drawable.GradientDrawable

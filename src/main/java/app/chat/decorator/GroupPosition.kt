@@ -1,4 +1,4 @@
-package melvofen
+package app.chat.decorator
 
 /**
  * Both true means a one-message group. Both false means a message in the middle of a group.

@@ -1,4 +1,4 @@
-package melvofen
+package app.chat.decorator
 
 import android.graphics.drawable.GradientDrawable
 import android.view.View

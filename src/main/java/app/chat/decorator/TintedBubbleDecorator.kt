@@ -1,4 +1,4 @@
-package melvofen
+package app.chat.decorator
 
 import app.chat.view.AvatarMessageView
 import chat.holders.MessageBubbleStyles

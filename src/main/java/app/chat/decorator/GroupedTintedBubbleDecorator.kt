@@ -1,4 +1,4 @@
-package melvofen
+package app.chat.decorator
 
 import app.chat.view.ChatMessageView
 import chat.holders.MessageBubbleStyles

@@ -1,4 +1,4 @@
-package melvofen
+package app.chat.decorator
 
 import android.view.View
 import app.chat.view.AvatarMessageView
