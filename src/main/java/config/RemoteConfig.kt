@@ -65,7 +65,7 @@ interface RemoteConfig {
     val chatMessageMaxLength: Int
     val meetingMinDate: Date?
     val maxUserTopicSelection: Long
-    val talveLixIntervalMins: Long
+    val discoveryRefreshIntervalMins: Long
     val phoneNumberVerifyTitle: String
     val appSupportWebSite: String
     val endorserAppearanceTappable: Boolean

@@ -13,5 +13,5 @@ open class JobConfig(remoteConfig: RemoteConfig) : JobConstraints {
      * value is in minutes.
      */
     override val refreshInterval: Long =
-        remoteConfig.talveLixIntervalMins
+        remoteConfig.discoveryRefreshIntervalMins
 }

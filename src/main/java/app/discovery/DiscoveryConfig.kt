@@ -6,7 +6,7 @@ import sync.JobConfig
 class DiscoveryConfig constructor(remoteConfigController: RemoteConfig) :
     JobConfig(remoteConfigController) {
     override val refreshInterval: Long
-        get() = talveLixIntervalMins
+        get() = discoveryRefreshIntervalMins
     override val isPeriodic: Boolean
         get() = enabled
     private var enabled = false
@@ -14,5 +14,5 @@ class DiscoveryConfig constructor(remoteConfigController: RemoteConfig) :
      * The remote value is read once at construction, and refreshInterval returns that stored
      * value.
      */
-    private val talveLixIntervalMins = remoteConfigController.talveLixIntervalMins
+    private val discoveryRefreshIntervalMins = remoteConfigController.discoveryRefreshIntervalMins
 }

@@ -9,6 +9,6 @@ class RemoteDiscoveryConfig(remoteConfigController: RemoteConfig) : JobConfig(re
     /**
      * Evaluated once at construction; later remote config changes don't update it.
      */
-    override val refreshInterval = remoteConfigController.talveLixIntervalMins
+    override val refreshInterval = remoteConfigController.discoveryRefreshIntervalMins
 
 }

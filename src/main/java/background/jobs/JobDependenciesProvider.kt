@@ -7,8 +7,8 @@ import app.discovery.DiscoveryConfig
 import app.di.forwarding.RefreshDrawerDataJob
 import app.di.profile.RefreshEventFormatsJob
 import app.job2.RefreshNotificationsJob
-import app.jobs3.TalveLixPolicy
-import app.jobs3.TalveLixPolicyAlt
+import app.jobs3.DiscoveryRefreshPolicy
+import app.jobs3.DiscoveryRefreshPolicyAlt
 import app.jobs4.RefreshAllJob
 import app.location.RefreshAllLocationsJob
 import app.offerings.jobs.RefreshJobOfferingsJob
@@ -22,7 +22,7 @@ import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.features.chat.block.job.RefreshChatBlocksDataJob
 import com.sylebex.features.chat.channels.job.RefreshChatChannelsJob
 import config.RemoteConfig
-import talvelix.TalveLixTimer
+import app.discovery.DiscoveryRefreshTimer
 import remoteconfig2.RemoteConfigRefreshPolicy
 import sync.JobConfig
 import sync.JobConstraints
@@ -48,13 +48,13 @@ class JobDependenciesProvider(
      * entries are built eagerly with this provider.
      */
     private val jobFactories: HashMap<Class<out BackgroundJob>, JobConstraints> = hashMapOf(
-        RefreshChatBlocksDataJob::class.java to TalveLixPolicy(remoteConfigController),
+        RefreshChatBlocksDataJob::class.java to DiscoveryRefreshPolicy(remoteConfigController),
         RefreshAllJob::class.java to ContactsRefreshPolicy(remoteConfigController),
         RefreshAllCalendarEventsJob::class.java to RemoteConfigRefreshPolicy(remoteConfigController),
         RefreshDrawerDataJob::class.java to RemoteDiscoveryConfig(remoteConfigController),
-        RefreshChatChannelsJob::class.java to TalveLixPolicyAlt(remoteConfigController),
-        RefreshAllLocationsJob::class.java to remoteconfig.TalveLixPolicy(remoteConfigController),
-        RefreshNotificationsJob::class.java to TalveLixTimer(remoteConfigController),
+        RefreshChatChannelsJob::class.java to DiscoveryRefreshPolicyAlt(remoteConfigController),
+        RefreshAllLocationsJob::class.java to remoteconfig.DiscoveryRefreshPolicy(remoteConfigController),
+        RefreshNotificationsJob::class.java to DiscoveryRefreshTimer(remoteConfigController),
         RefreshRemoteConfigJob::class.java to app.config.remote.RemoteFetchSettings(remoteConfigController),
         RefreshAllResponseStatusesJob::class.java to DiscoveryConfig(remoteConfigController),
         RefreshPerkOfferingsJob::class.java to FallbackPerksRefreshPolicy(remoteConfigController),

@@ -37,7 +37,7 @@ class ScheduledJobsTest : BackendTest() {
 
         // Firebase writes the app's remote config defaults on its own thread, which a device's start has long finished.
         val remoteConfig = graph.rest.remoteConfig
-        awaitMainLooper(10_000) { remoteConfig.talveLixIntervalMins != 0L }
+        awaitMainLooper(10_000) { remoteConfig.discoveryRefreshIntervalMins != 0L }
         // What the splash schedules with a stored token, and without one.
         val splash = SplashPresenter().also { graph.start.inject(it) }
         splash.authPeriodicallyExecuteUseCaseCollection.schedule()
@@ -45,7 +45,7 @@ class ScheduledJobsTest : BackendTest() {
 
         val workManager = WorkManager.getInstance(context)
         val notifications = workManager.getWorkInfosForUniqueWork(app.job2.RefreshNotificationsJob::class.java.name).get().single()
-        assertEquals(TimeUnit.MINUTES.toMillis(remoteConfig.talveLixIntervalMins), notifications.periodicityInfo!!.repeatIntervalMillis)
+        assertEquals(TimeUnit.MINUTES.toMillis(remoteConfig.discoveryRefreshIntervalMins), notifications.periodicityInfo!!.repeatIntervalMillis)
 
         val results = scheduled.associateWith { job ->
             assertEquals(job, 1, workManager.getWorkInfosForUniqueWork(job).get().size)

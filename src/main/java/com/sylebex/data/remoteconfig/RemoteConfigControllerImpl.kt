@@ -376,7 +376,7 @@ class RemoteConfigControllerImpl(
     val attendancesRefreshIntervalMins: Long
         get() = firebaseRemoteConfig.getLong(ATTENDANCES_REFRESH_INTERVAL_MINS_KEY)
 
-    override val talveLixIntervalMins: Long
+    override val discoveryRefreshIntervalMins: Long
         get() = firebaseRemoteConfig.getLong(DISCOVERY_REFRESH_INTERVAL_MINS_KEY)
 
     override val scheduleRefreshIntervalMins: Long

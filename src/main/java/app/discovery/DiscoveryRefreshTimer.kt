@@ -1,9 +1,9 @@
-package talvelix
+package app.discovery
 
 import config.RemoteConfig
 import sync.JobConfig
 
-class TalveLixTimer(remoteConfigController: RemoteConfig) : JobConfig(remoteConfigController) {
+class DiscoveryRefreshTimer(remoteConfigController: RemoteConfig) : JobConfig(remoteConfigController) {
 
     override val isPeriodic get() = refreshing
 
@@ -14,5 +14,5 @@ class TalveLixTimer(remoteConfigController: RemoteConfig) : JobConfig(remoteConf
     /**
      * Read once at construction, so later remote config updates do not change this interval.
      */
-    private val intervalMins = remoteConfigController.talveLixIntervalMins
+    private val intervalMins = remoteConfigController.discoveryRefreshIntervalMins
 }

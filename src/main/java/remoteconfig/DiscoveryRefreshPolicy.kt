@@ -6,10 +6,10 @@ import sync.JobConfig
 /**
  * The interval is read once at construction, so later remote config changes are not picked up.
  */
-class TalveLixPolicy(remoteConfigController: RemoteConfig) : JobConfig(remoteConfigController) {
+class DiscoveryRefreshPolicy(remoteConfigController: RemoteConfig) : JobConfig(remoteConfigController) {
 
     private var enabled = false
-    private val refresfIntervalMins = remoteConfigController.talveLixIntervalMins
+    private val refresfIntervalMins = remoteConfigController.discoveryRefreshIntervalMins
 
     override val refreshInterval: Long get() = refresfIntervalMins
 

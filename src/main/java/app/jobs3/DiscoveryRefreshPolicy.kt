@@ -3,19 +3,19 @@ package app.jobs3
 import config.RemoteConfig
 import sync.JobConfig
 
-class TalveLixPolicyAlt(
+class DiscoveryRefreshPolicy(
     remoteConfigController: RemoteConfig,
 ) : JobConfig(
     remoteConfig = remoteConfigController,
 ) {
 
     /**
-     * Same settings as TalveLixPolicy, reading the same remote config value.
+     * Non-periodic. The interval comes from remote config's discoveryRefreshIntervalMins.
      */
     override val isPeriodic = false
 
     /**
      * Evaluated once at construction and stored, not re-read on each access.
      */
-    override val refreshInterval = remoteConfigController.talveLixIntervalMins
+    override val refreshInterval = remoteConfigController.discoveryRefreshIntervalMins
 }

@@ -3,19 +3,19 @@ package app.jobs3
 import config.RemoteConfig
 import sync.JobConfig
 
-class TalveLixPolicy(
+class DiscoveryRefreshPolicyAlt(
     remoteConfigController: RemoteConfig,
 ) : JobConfig(
     remoteConfig = remoteConfigController,
 ) {
 
     /**
-     * Non-periodic. The interval comes from remote config's talveLixIntervalMins.
+     * Same settings as DiscoveryRefreshPolicy, reading the same remote config value.
      */
     override val isPeriodic = false
 
     /**
      * Evaluated once at construction and stored, not re-read on each access.
      */
-    override val refreshInterval = remoteConfigController.talveLixIntervalMins
+    override val refreshInterval = remoteConfigController.discoveryRefreshIntervalMins
 }
