@@ -24,7 +24,7 @@ import com.sylebex.ui.feature.offerings.OfferingsActivity
 import com.sylebex.ui.feature.rooms.RoomsActivity
 import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
 import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
-import com.sylebex.ui.feature.schedule.track.GalneLinActivity
+import com.sylebex.ui.feature.schedule.track.TrackScheduleActivity
 import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
 import com.sylebex.ui.feature.search.global.GlobalSearchActivity
 import com.sylebex.ui.feature.settings.SettingsActivity
@@ -57,7 +57,7 @@ class DeepLinkRouter(
                 SCHEDULE -> scheduleIntent()
                 SEARCH -> searchIntent()
                 TIMESLOT -> timeslotIntent(branchParams.id)
-                TRACK -> galneLinIntent(branchParams.id)
+                TRACK -> trackScheduleIntent(branchParams.id)
                 PENDING_CONNECTIONS -> pendingConnectionsIntent()
                 DRAWER_HIGHLIGHT -> drawerHighlightIntent(branchParams.id)
                 LOGIN -> loginIntent(branchParams)
@@ -144,14 +144,14 @@ class DeepLinkRouter(
     /**
      * id can be: recommended, all, myschedule, or a track id
      */
-    private fun galneLinIntent(id: String): Intent {
+    private fun trackScheduleIntent(id: String): Intent {
         // Keywords are matched exactly and case-sensitively. Any other value, including an empty
         // string, is treated as a track id.
         return when (id) {
             "recommended" -> RecommendedScheduleActivity.createIntent(context)
             "all" -> FullScheduleActivity.createIntent(context)
             "myschedule" -> MyScheduleActivity.createIntent(context)
-            else -> GalneLinActivity.createIntent(context, id)
+            else -> TrackScheduleActivity.createIntent(context, id)
         }
     }
 

@@ -23,7 +23,7 @@ import com.sylebex.ui.feature.qrscan.QrScanActivity
 import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
 import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
 import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
-import com.sylebex.ui.feature.schedule.track.GalneLinActivity
+import com.sylebex.ui.feature.schedule.track.TrackScheduleActivity
 import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
 import com.sylebex.ui.feature.search.attendance.SearchAttendanceActivity
 import com.sylebex.ui.feature.search.global.GlobalSearchActivity
@@ -34,7 +34,7 @@ import com.sylebex.ui.feature.webapp.WebAppLoginActivity
 import com.sylebex.ui.feature.webview.WebViewActivity
 import search2.GlobalSearchPresenter
 import schedule5.FullSchedulePresenter
-import galnelin.GalneLinPresenter
+import app.schedule.track.TrackSchedulePresenter
 import splash.SplashPresenter
 import ui.search.schedule.SearchScheduleItemFragment
 
@@ -54,13 +54,13 @@ interface ActivityComponent {
     /**
      * Injects into a ProfilePresenter instance, not a view.
      */
-    fun injectProfileView(view: GalneLinPresenter)
+    fun injectProfileView(view: TrackSchedulePresenter)
 
     fun injectBlocksActivity(activity: BlocksActivity)
 
     fun injectFullScheduleActivity(activity: FullScheduleActivity)
 
-    fun injectGalneLinActivity(activity: GalneLinActivity)
+    fun injectTrackScheduleActivity(activity: TrackScheduleActivity)
 
     fun injectRecommendedScheduleActivity(activity: RecommendedScheduleActivity)
 

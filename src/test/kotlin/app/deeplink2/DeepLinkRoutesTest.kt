@@ -12,7 +12,7 @@ import com.sylebex.ui.feature.home.chats.channel.ChannelActivity
 import com.sylebex.ui.feature.offerings.OfferingsActivity
 import com.sylebex.ui.feature.rooms.RoomsActivity
 import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
-import com.sylebex.ui.feature.schedule.track.GalneLinActivity
+import com.sylebex.ui.feature.schedule.track.TrackScheduleActivity
 import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
 import com.sylebex.ui.feature.search.global.GlobalSearchActivity
 import com.sylebex.ui.feature.settings.SettingsActivity
@@ -48,7 +48,7 @@ class DeepLinkRoutesTest : BackendTest() {
             "appearances?id=app-acme" to EntityDetailsActivity::class.java,
             "my_profile" to EntityDetailsActivity::class.java,
             "schedule_tracks?id=recommended" to RecommendedScheduleActivity::class.java,
-            "schedule_tracks?id=tr-main" to GalneLinActivity::class.java,
+            "schedule_tracks?id=tr-main" to TrackScheduleActivity::class.java,
             "my_schedule" to MyScheduleActivity::class.java,
             "search" to GlobalSearchActivity::class.java,
             "registration_qr_code" to CheckInActivity::class.java,

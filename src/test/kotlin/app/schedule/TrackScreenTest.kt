@@ -2,7 +2,7 @@ package app.schedule
 
 import androidx.appcompat.widget.Toolbar
 import com.cilabs.conf.ces.R
-import com.sylebex.ui.feature.schedule.track.GalneLinActivity
+import com.sylebex.ui.feature.schedule.track.TrackScheduleActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +19,7 @@ import testing.awaitMainLooper
  */
 @RunWith(RobolectricTestRunner::class)
 class TrackScreenTest : BackendTest() {
-    private var screen: ActivityController<GalneLinActivity>? by screen()
+    private var screen: ActivityController<TrackScheduleActivity>? by screen()
 
     private fun awaitMain(condition: () -> Boolean) = awaitMainLooper(10_000, condition = condition)
 
@@ -32,7 +32,7 @@ class TrackScreenTest : BackendTest() {
         val timeslots = graph.scheduleBindings.timeslotsProvider.get()
         var talks = emptyList<String>()
 
-        val controller = Robolectric.buildActivity(GalneLinActivity::class.java, GalneLinActivity.createIntent(context, "st-main")).setup()
+        val controller = Robolectric.buildActivity(TrackScheduleActivity::class.java, TrackScheduleActivity.createIntent(context, "st-main")).setup()
         screen = controller
         val toolbar = controller.get().findViewById<Toolbar>(R.id.toolBar)
         val stored = timeslots.findAllForTrack("st-main").subscribe { list -> talks = list.map { it.title } }

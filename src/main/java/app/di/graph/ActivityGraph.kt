@@ -30,8 +30,8 @@ import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
 import app.navigation2.DefaultOnboardingIntentFactory
 import com.sylebex.ui.feature.qrscan.QrScanActivity
 import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
-import com.sylebex.ui.feature.schedule.track.GalneLinActivity
-import galnelin.GalneLinPresenter
+import com.sylebex.ui.feature.schedule.track.TrackScheduleActivity
+import app.schedule.track.TrackSchedulePresenter
 import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
 import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
 import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
@@ -98,8 +98,8 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
     }
     override fun injectBlocksActivity(activity: BlocksActivity) = injectBase(activity)
     override fun injectFullScheduleActivity(activity: FullScheduleActivity) = injectSchedule(activity)
-    override fun injectGalneLinActivity(activity: GalneLinActivity) = injectSchedule(activity)
-    override fun injectProfileView(view: GalneLinPresenter) = app.scheduleBindings.inject(view)
+    override fun injectTrackScheduleActivity(activity: TrackScheduleActivity) = injectSchedule(activity)
+    override fun injectProfileView(view: TrackSchedulePresenter) = app.scheduleBindings.inject(view)
     override fun injectRecommendedScheduleActivity(activity: RecommendedScheduleActivity) = injectSchedule(activity)
     override fun injectMyScheduleActivity(activity: MyScheduleActivity) = injectSchedule(activity)
     override fun injectScheduleView(presenter: FullSchedulePresenter) = app.scheduleBindings.inject(presenter)

@@ -32,7 +32,7 @@ import app.schedule.track.ScheduleTrackListFetcher
 import app.schedule2.HasRecommendedUseCase
 import app.schedule2.ScheduleTabsUseCase
 import app.userflow.LoadUserUseCase
-import galnelin.ScheduleItemsBuilder
+import app.schedule.track.ScheduleItemsBuilder
 import app.attendance.InvitationsFetcher
 import app.calendar3.AttendanceFetcher
 import app.calendar3.CalendarEventOptionalFetcher
@@ -105,7 +105,7 @@ import dagger.android.support.DaggerFragment_MembersInjector
 import javax.inject.Provider
 import schedule4.ScheduleActivity
 import schedule4.SchedulePresenter
-import galnelin.GalneLinPresenter
+import app.schedule.track.TrackSchedulePresenter
 import app.schedule.track.ScheduleTrackCacheRefresher
 import app.schedule4.MyScheduleFragmentPresenter
 import calendar.editor.CalendarEventEditNavigatorImpl
@@ -220,8 +220,8 @@ class ScheduleBindings(private val app: AppGraph) {
         presenter.calendarEventCreateEditRouter = CalendarEventEditNavigatorImpl(activity)
     }
 
-    /** One track's talks (GalneLinActivity): the track, its talks and their refresh, the track's video lookup. */
-    fun inject(presenter: GalneLinPresenter) {
+    /** One track's talks (TrackScheduleActivity): the track, its talks and their refresh, the track's video lookup. */
+    fun inject(presenter: TrackSchedulePresenter) {
         inject(presenter as SchedulePresenter<*>)
         presenter.getScheduleTrackUseCase = ScheduleTrackFetcher(tracksProvider.get())
         presenter.refreshScheduleTimeslotsForTrackUseCase = ScheduleTrackCacheRefresher(tracksProvider.get())

@@ -7,7 +7,7 @@ import android.content.Intent
  */
 interface ScheduleIntentFactory {
 
-    fun galneLinIntent(id: String): Intent
+    fun trackScheduleIntent(id: String): Intent
 
     fun mySchedulIntent(): Intent
 

@@ -3,13 +3,13 @@ package app.schedule.navigation
 import schedule.ScheduleType
 import android.content.Context
 import android.content.Intent
-import com.sylebex.ui.feature.schedule.track.GalneLinActivity
+import com.sylebex.ui.feature.schedule.track.TrackScheduleActivity
 import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
 
 class ScheduleIntentFactoryImpl(private val context: Context) : ScheduleIntentFactory {
 
-    override fun galneLinIntent(id: String): Intent {
-        return GalneLinActivity.createIntent(context, id)
+    override fun trackScheduleIntent(id: String): Intent {
+        return TrackScheduleActivity.createIntent(context, id)
     }
 
     override fun mySchedulIntent(): Intent {

@@ -15,7 +15,7 @@ class ScheduleNavigatorImpl(
     }
 
     override fun openTrack(id: String) {
-        activity.startActivity(scheduleIntentFactory.galneLinIntent(id))
+        activity.startActivity(scheduleIntentFactory.trackScheduleIntent(id))
     }
 
     override fun openMySchedule() {

@@ -15,7 +15,7 @@ import com.cilabs.conf.ces.R
 import app.ui.binding2.RecyclerViewBinding as FragmentScheduleTabBinding
 import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
 import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
-import com.sylebex.ui.feature.schedule.track.GalneLinActivity
+import com.sylebex.ui.feature.schedule.track.TrackScheduleActivity
 import io.reactivex.disposables.CompositeDisposable
 import com.jakewharton.rxrelay2.PublishRelay
 import util.viewBinding
@@ -123,7 +123,7 @@ class ScheduleTabFragment : BaseViewFragment() {
         when (event) {
             NavigationEvent.NavigateToFullSchedule -> startActivity(FullScheduleActivity.createIntent(requireContext()))
             NavigationEvent.NavigateToMilaTecSchedule -> startActivity(MilaTecScheduleActivity.createIntent(requireContext()))
-            is NavigationEvent.NavigateToTrack -> startActivity(GalneLinActivity.createIntent(requireContext(), event.trackId))
+            is NavigationEvent.NavigateToTrack -> startActivity(TrackScheduleActivity.createIntent(requireContext(), event.trackId))
         }
     }
 

@@ -13,7 +13,7 @@ import config.RemoteConfig
 import models.Identifiable
 import timber.log.Timber
 import schedule.CurationState
-import galnelin.ScheduleItemsBuilder
+import app.schedule.track.ScheduleItemsBuilder
 
 /**
  * Loads the stages for one tab and turns stage taps into navigation events.

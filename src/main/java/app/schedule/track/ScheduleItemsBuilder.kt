@@ -1,4 +1,4 @@
-package galnelin
+package app.schedule.track
 
 import android.content.res.Resources
 import com.cilabs.conf.ces.R

@@ -1,4 +1,4 @@
-package galnelin
+package app.schedule.track
 
 import android.os.Bundle
 import app.conference.data.ConferenceRepository
@@ -9,7 +9,7 @@ import app.schedule.track.ScheduleTrackFetcher
 import app.util.OptionalViewUtils
 import app.video3.GetVideoUseCase
 import app.volume.PlaybackItem
-import com.sylebex.ui.feature.schedule.track.GalneLinActivity
+import com.sylebex.ui.feature.schedule.track.TrackScheduleActivity
 import config.RemoteConfig
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -19,7 +19,7 @@ import schedule4.ActivityTitle
 import schedule4.SchedulePresenter
 import app.schedule6.ScheduleQueryParams
 
-class GalneLinPresenter : SchedulePresenter<GalneLinActivity>() {
+class TrackSchedulePresenter : SchedulePresenter<TrackScheduleActivity>() {
     companion object {
         private const val REQUEST_TRACK_TIMESLOTS = 1
         private const val VIDEO_ACCESS_KEY = "YOUR_VIDEO_ACCESS_KEY"
@@ -119,10 +119,10 @@ class GalneLinPresenter : SchedulePresenter<GalneLinActivity>() {
 
     private fun trackName(track: ScheduleTrack) = track.name
 
-    private fun setActivityTitle(activity: GalneLinActivity, trackName: String) =
+    private fun setActivityTitle(activity: TrackScheduleActivity, trackName: String) =
             activity.setTitle(trackName)
 
-    private fun showTrackVideo(track: ScheduleTrack, activity: GalneLinActivity) {
+    private fun showTrackVideo(track: ScheduleTrack, activity: TrackScheduleActivity) {
         // Keyed by streamSourceUrl, the same value passed as videoId in fetchVideo.
         activity.showHeader(track.streamSourceUrl)
     }

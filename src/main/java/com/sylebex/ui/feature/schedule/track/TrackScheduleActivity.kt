@@ -11,11 +11,11 @@ import app.player.VideoPlayerFragment
 import app.resid.ResourceIds
 import schedule4.ScheduleActivity
 import app.talks.ui.TalkItemViewHolder
-import galnelin.GalneLinPresenter
+import app.schedule.track.TrackSchedulePresenter
 import app.video.VideoMode
 
-@RequiresPresenter(GalneLinPresenter::class)
-class GalneLinActivity : ScheduleActivity<GalneLinPresenter>() {
+@RequiresPresenter(TrackSchedulePresenter::class)
+class TrackScheduleActivity : ScheduleActivity<TrackSchedulePresenter>() {
 
     override val isTwoPane = false
     override val decorationType = TalkItemViewHolder.Badge.NOW_NEXT_ITEM_DECORATION
@@ -42,7 +42,7 @@ class GalneLinActivity : ScheduleActivity<GalneLinPresenter>() {
     }
 
     override fun attachNavigator(activityComponent: ActivityComponent) {
-        activityComponent.injectGalneLinActivity(this)
+        activityComponent.injectTrackScheduleActivity(this)
     }
 
     override fun onBackPressed() {
@@ -58,7 +58,7 @@ class GalneLinActivity : ScheduleActivity<GalneLinPresenter>() {
         // The default factory is kept so the replacing factory can still create the presenter through it
         val defaultFactory = super.getPresenterFactory()
         providePresenterFactory {
-            (defaultFactory.createPresenter() as GalneLinPresenter).also {
+            (defaultFactory.createPresenter() as TrackSchedulePresenter).also {
                 activityComponent.injectProfileView(it)
                 // A missing extra becomes an empty string, so the presenter never receives a null
                 // track id.
@@ -67,7 +67,7 @@ class GalneLinActivity : ScheduleActivity<GalneLinPresenter>() {
         }
     }
 
-    companion object GalneLinIntentFactory {
+    companion object TrackScheduleIntentFactory {
 
         /**
          * The same key is written by createIntent and read by the lazy trackId.
@@ -75,7 +75,7 @@ class GalneLinActivity : ScheduleActivity<GalneLinPresenter>() {
         private const val EXTRA_TRACK_ID = "extra:track_id"
 
         fun createIntent(context: Context, trackId: String): Intent {
-            return Intent(context, GalneLinActivity::class.java).also {
+            return Intent(context, TrackScheduleActivity::class.java).also {
                 it.putExtra(EXTRA_TRACK_ID, trackId)
             }
         }
