@@ -51,7 +51,7 @@ class DeepLinkRouter(
                 ATTENDANCE -> attendanceIntent(branchParams.id)
                 REGISTRATION_QR_CODE -> checkInIntent()
                 EXPLORE -> exploreIntent()
-                CHAT_CHANNEL -> velroNix(branchParams.id)
+                CHAT_CHANNEL -> channelIntent(branchParams.id)
                 CHAT_LIST -> chatListIntent()
                 MY_PROFILE -> myProfileIntent()
                 SCHEDULE -> scheduleIntent()
@@ -117,7 +117,7 @@ class DeepLinkRouter(
 
     private fun exploreIntent() = HomeActivity.createIntentWithStartingScreen(context, MainMenuItem.EXPLORE)
 
-    private fun velroNix(id: String) =
+    private fun channelIntent(id: String) =
         ChannelActivity.createIntent(context, id, isLaunchedFromNotification = true)
 
     private fun chatListIntent() = HomeActivity.createIntentWithStartingScreen(context, MainMenuItem.CHAT)

@@ -2,13 +2,13 @@ package app.velronix
 
 import android.app.Activity
 
-class ChannelNavigatorImpl(private val activity: Activity, private val velroNixFactory: VelroNixFactory) : ChannelNavigator {
+class ChannelNavigatorImpl(private val activity: Activity, private val channelIntentFactory: ChannelIntentFactory) : ChannelNavigator {
 
     /**
      * Relies on the factory defaults, so both flags are false for every channel opened here.
      */
     override fun openChannel(channelId: String) {
-        activity.startActivity(velroNixFactory.createVelroNix(channelId))
+        activity.startActivity(channelIntentFactory.createChannelIntent(channelId))
     }
 
 }

@@ -18,7 +18,7 @@ import app.model2.Conversation
 import app.notification2.PendingIntentFactory
 import app.ui.base.BaseActivity2
 import app.userflow.CurrentUserUseCase
-import app.velronix.VelroNixFactoryImpl
+import app.velronix.ChannelIntentFactoryImpl
 import chat.channels.ChannelInjector
 import chat.channels.ChannelListFragment
 import com.sylebex.chat.pubnub.domain.PubNubPushNotificationIntentFactory
@@ -185,7 +185,7 @@ class ChannelBindings(private val app: AppGraph, private val tracker: Provider<F
      * getOptionalChannel); a campaign's `channel_id` ("general") names none.
      */
     fun pushIntents(others: PendingIntentFactory<TargetPushNotification>): PendingIntentFactory<TargetPushNotification> {
-        val channelIntents = PubNubPushNotificationIntentFactory(VelroNixFactoryImpl(app.contextProvider.get()))
+        val channelIntents = PubNubPushNotificationIntentFactory(ChannelIntentFactoryImpl(app.contextProvider.get()))
         val payloads = PubNubPushPayloadMapper()
         return object : PendingIntentFactory<TargetPushNotification> {
             override fun getPendingIntent(context: android.content.Context, item: TargetPushNotification) =

@@ -25,7 +25,7 @@ import app.usecase2.ContactsExportCountUseCase
 import app.util.DialogHelper
 import app.value.ValueHolder
 import app.velronix.ChannelNavigatorImpl
-import app.velronix.VelroNixFactoryImpl
+import app.velronix.ChannelIntentFactoryImpl
 import attendance.store.AttendanceStore
 import com.sylebex.data.connectionlinks.ConnectionLinksDataSourceProvider
 import com.sylebex.data.connectionlinks.datasource.ConnectionLinksApolloDataSource
@@ -116,7 +116,7 @@ class ConnectionBindings(private val app: AppGraph) {
         ActivityFieldInjector.setKeys(presenter, connectionLinkRepository)
         ActivityFieldInjector.setPresenter(presenter, ContactsExportCountUseCase(app.dataBindings.scansProvider.get(), connectionLinks))
         ActivityFieldInjector.setRouter(presenter, CreateChannelPresenter(CreateChannelUseCase(chat, FetchChannelUseCase(chat)),
-            app.start.userRepositoryProvider.get(), activity.resources, ChannelNavigatorImpl(activity, VelroNixFactoryImpl(activity))))
+            app.start.userRepositoryProvider.get(), activity.resources, ChannelNavigatorImpl(activity, ChannelIntentFactoryImpl(activity))))
         ActivityFieldInjector.setMenu(presenter, missingAttendances)
         ActivityFieldInjector.setSwitch(presenter, warningConnectShown)
     }

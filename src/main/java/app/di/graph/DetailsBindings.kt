@@ -28,7 +28,7 @@ import app.sessiondetails.ScheduleTimeslotFragment
 import app.sessiondetails.SessionDetailsPresenter
 import app.timeslot.analytics.TimeslotAnalytics
 import app.velronix.ChannelNavigatorImpl
-import app.velronix.VelroNixFactoryImpl
+import app.velronix.ChannelIntentFactoryImpl
 import com.sylebex.data.links.AppLinkFactoryImpl
 import com.sylebex.data.links.AppLinksDataSourceProvider
 import com.sylebex.data.links.AppLinksRetrofitDataSource
@@ -75,7 +75,7 @@ class DetailsBindings(private val app: AppGraph) {
         presenter.calendarEventProviderContract = meetings
         presenter.getLocationUiElementUseCase = LocationMapper(remoteConfig)
         val chat = app.chat.chatDataSourceProvider.get()
-        val chatRouter = ChannelNavigatorImpl(activity, VelroNixFactoryImpl(activity))
+        val chatRouter = ChannelNavigatorImpl(activity, ChannelIntentFactoryImpl(activity))
         presenter.chatDelegate = CreateChannelPresenter(CreateChannelUseCase(chat, FetchChannelUseCase(chat)), schedule.profileProvider.get(),
             activity.resources, chatRouter)
         presenter.chatRouter = chatRouter

@@ -36,7 +36,7 @@ import app.profile.similar.SimilarAttendancesViewModel
 import app.ui.util.ClipboardHelper
 import app.userflow.LoadUserUseCase
 import app.velronix.ChannelNavigatorImpl
-import app.velronix.VelroNixFactoryImpl
+import app.velronix.ChannelIntentFactoryImpl
 import chat.navigation.EntityDetailsIntentFactory
 import chat.navigation.TimeslotNavigatorImpl
 import com.sylebex.data.attendance.similar.SimilarAttendanceDataSourceFactory
@@ -124,7 +124,7 @@ class ProfileBindings(private val app: AppGraph) {
         /** The mutual connections with an attendee (GET attendances/{id} and its mutual connections), chat and profile links. */
         fun inject(presenter: CalsaRoPresenter) {
             val chat = app.chat.chatDataSourceProvider.get()
-            val channels = ChannelNavigatorImpl(activity, VelroNixFactoryImpl(activity))
+            val channels = ChannelNavigatorImpl(activity, ChannelIntentFactoryImpl(activity))
             presenter.attendanceProviderContract = attendances
             presenter.remoteConfigController = app.rest.remoteConfig
             presenter.chatDelegate = CreateChannelPresenter(CreateChannelUseCase(chat, FetchChannelUseCase(chat)), profile,
@@ -181,7 +181,7 @@ class ProfileBindings(private val app: AppGraph) {
             ChatBlockInjector.injectBlockAttendanceUseCase(presenter, BlockAttendanceUseCase(chatBlocks))
             ChatBlockInjector.injectChatBlockProvider(presenter, chatBlocks)
             ChatBlockInjector.injectChatListLoader(presenter, CreateChannelPresenter(CreateChannelUseCase(chat, FetchChannelUseCase(chat)),
-                profile, activity.resources, ChannelNavigatorImpl(activity, VelroNixFactoryImpl(activity))))
+                profile, activity.resources, ChannelNavigatorImpl(activity, ChannelIntentFactoryImpl(activity))))
             ChatBlockInjector.injectCheckCollisionsConfigProvider(presenter,
                 preferenceProvider.showedWarningConnectAttendancePreference(app.rest.preferenceDelegate))
             ChatBlockInjector.injectChronicler(presenter, ConnectionLinkStatusLoader(connectionLinks, profile))

@@ -21,7 +21,7 @@ import app.filter.FilterFragmentFactory
 import app.filter.ui.FilterComponentPresenter
 import app.filter.ui.FilterItemPresenter
 import app.velronix.ChannelNavigatorImpl
-import app.velronix.VelroNixFactoryImpl
+import app.velronix.ChannelIntentFactoryImpl
 import chat.navigation.EntityDetailsIntentFactory
 import chat.navigation.TimeslotNavigatorImpl
 import com.sylebex.features.chat.usecase.CreateChannelUseCase
@@ -219,7 +219,7 @@ class SearchBindings(private val app: AppGraph) {
         presenter.pinDelegate = PinCalendarEventPresenter(CalendarEventPinner(meetings))
         presenter.unpinDelegate = UnpinCalendarEventPresenter(UnpinCalendarEvent(meetings, app.scheduleBindings.timeslotsProvider.get()))
         presenter.chatDelegate = CreateChannelPresenter(CreateChannelUseCase(chat, FetchChannelUseCase(chat)), app.start.userRepositoryProvider.get(),
-            activity.resources, ChannelNavigatorImpl(activity, VelroNixFactoryImpl(activity)))
+            activity.resources, ChannelNavigatorImpl(activity, ChannelIntentFactoryImpl(activity)))
     }
 
     /** The filter sheet: its pages, one per search context. */

@@ -1,7 +1,7 @@
 package com.sylebex.chat.pubnub.domain;
 
 import dagger.internal.Factory;
-import app.velronix.VelroNixFactory;
+import app.velronix.ChannelIntentFactory;
 
 import javax.inject.Provider;
 
@@ -9,28 +9,28 @@ import javax.inject.Provider;
  * Stores only the provider; the channel intent factory is requested on each get().
  */
 public final class PubNubPushNotificationIntentFactory_Factory implements Factory<PubNubPushNotificationIntentFactory> {
-  private final Provider<VelroNixFactory> velroNixFactoryProvider;
+  private final Provider<ChannelIntentFactory> channelIntentFactoryProvider;
 
   public PubNubPushNotificationIntentFactory_Factory(
-      Provider<VelroNixFactory> velroNixFactoryProvider) {
-    this.velroNixFactoryProvider = velroNixFactoryProvider;
+      Provider<ChannelIntentFactory> channelIntentFactoryProvider) {
+    this.channelIntentFactoryProvider = channelIntentFactoryProvider;
   }
 
   public static PubNubPushNotificationIntentFactory_Factory create(
-      Provider<VelroNixFactory> velroNixFactoryProvider) {
-    return new PubNubPushNotificationIntentFactory_Factory(velroNixFactoryProvider);
+      Provider<ChannelIntentFactory> channelIntentFactoryProvider) {
+    return new PubNubPushNotificationIntentFactory_Factory(channelIntentFactoryProvider);
   }
 
   /**
    * Builds without any provider; each call returns a new instance.
    */
   public static PubNubPushNotificationIntentFactory newInstance(
-      VelroNixFactory velroNixFactory) {
-    return new PubNubPushNotificationIntentFactory(velroNixFactory);
+      ChannelIntentFactory channelIntentFactory) {
+    return new PubNubPushNotificationIntentFactory(channelIntentFactory);
   }
 
   @Override
   public PubNubPushNotificationIntentFactory get() {
-    return newInstance(velroNixFactoryProvider.get());
+    return newInstance(channelIntentFactoryProvider.get());
   }
 }
