@@ -2,7 +2,7 @@ package app.calsaro
 
 import android.os.Bundle
 import app.activity.ProfileNavigator
-import app.velronix.ChannelNavigator
+import app.chat.navigation.ChannelNavigator
 import app.mvp.ViewPresenter
 import app.ui2.ErrorReporter
 import attendance.model.Attendance

@@ -2,7 +2,7 @@ package app.chat7
 
 import android.content.res.Resources
 import attendance.model.Attendance
-import app.velronix.ChannelNavigator
+import app.chat.navigation.ChannelNavigator
 import com.cilabs.conf.ces.R
 import com.sylebex.data.rx.single.SingleActionIdle
 import com.sylebex.features.chat.usecase.CreateChannelUseCase

@@ -5,7 +5,7 @@ import app.activity.ProfileNavigator
 import app.calendar.AppLink
 import app.calendar.pins.PinCalendarEventView
 import app.calls.joinrequest.JoinRequestView
-import app.velronix.ChannelNavigator
+import app.chat.navigation.ChannelNavigator
 import app.detail.BaseDetailPresenter
 import app.di.context.Navigator
 import app.location2.LocationMapper

@@ -4,7 +4,7 @@ import app.activity.ProfileNavigator;
 import app.calendar.AppLink;
 import app.calendar.pins.PinCalendarEventView;
 import app.calls.joinrequest.JoinRequestView;
-import app.velronix.ChannelNavigator;
+import app.chat.navigation.ChannelNavigator;
 import config.RemoteConfig;
 import app.di.context.Navigator;
 import app.location2.LocationMapper;

@@ -18,7 +18,7 @@ import app.model2.Conversation
 import app.notification2.PendingIntentFactory
 import app.ui.base.BaseActivity2
 import app.userflow.CurrentUserUseCase
-import app.velronix.ChannelIntentFactoryImpl
+import app.chat.navigation.ChannelIntentFactoryImpl
 import chat.channels.ChannelInjector
 import chat.channels.ChannelListFragment
 import com.sylebex.chat.pubnub.domain.PubNubPushNotificationIntentFactory

@@ -24,8 +24,8 @@ import app.di2.PreferenceProvider
 import app.usecase2.ContactsExportCountUseCase
 import app.util.DialogHelper
 import app.value.ValueHolder
-import app.velronix.ChannelNavigatorImpl
-import app.velronix.ChannelIntentFactoryImpl
+import app.chat.navigation.ChannelNavigatorImpl
+import app.chat.navigation.ChannelIntentFactoryImpl
 import attendance.store.AttendanceStore
 import com.sylebex.data.connectionlinks.ConnectionLinksDataSourceProvider
 import com.sylebex.data.connectionlinks.datasource.ConnectionLinksApolloDataSource

@@ -27,8 +27,8 @@ import app.schedule.navigation.ScheduleNavigatorImpl
 import app.sessiondetails.ScheduleTimeslotFragment
 import app.sessiondetails.SessionDetailsPresenter
 import app.timeslot.analytics.TimeslotAnalytics
-import app.velronix.ChannelNavigatorImpl
-import app.velronix.ChannelIntentFactoryImpl
+import app.chat.navigation.ChannelNavigatorImpl
+import app.chat.navigation.ChannelIntentFactoryImpl
 import com.sylebex.data.links.AppLinkFactoryImpl
 import com.sylebex.data.links.AppLinksDataSourceProvider
 import com.sylebex.data.links.AppLinksRetrofitDataSource

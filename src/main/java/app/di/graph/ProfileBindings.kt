@@ -35,8 +35,8 @@ import app.profile.similar.SimilarAttendancesFragment
 import app.profile.similar.SimilarAttendancesViewModel
 import app.ui.util.ClipboardHelper
 import app.userflow.LoadUserUseCase
-import app.velronix.ChannelNavigatorImpl
-import app.velronix.ChannelIntentFactoryImpl
+import app.chat.navigation.ChannelNavigatorImpl
+import app.chat.navigation.ChannelIntentFactoryImpl
 import chat.navigation.EntityDetailsIntentFactory
 import chat.navigation.TimeslotNavigatorImpl
 import com.sylebex.data.attendance.similar.SimilarAttendanceDataSourceFactory

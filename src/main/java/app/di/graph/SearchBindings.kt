@@ -20,8 +20,8 @@ import app.filter.FilterBottomSheetPresenter
 import app.filter.FilterFragmentFactory
 import app.filter.ui.FilterComponentPresenter
 import app.filter.ui.FilterItemPresenter
-import app.velronix.ChannelNavigatorImpl
-import app.velronix.ChannelIntentFactoryImpl
+import app.chat.navigation.ChannelNavigatorImpl
+import app.chat.navigation.ChannelIntentFactoryImpl
 import chat.navigation.EntityDetailsIntentFactory
 import chat.navigation.TimeslotNavigatorImpl
 import com.sylebex.features.chat.usecase.CreateChannelUseCase

@@ -3,7 +3,7 @@ package app.di.inject;
 import app.appearance.analytics.AppearanceAnalytics;
 import app.activity.ProfileNavigator;
 import app.calendar.pins.PinCalendarEventView;
-import app.velronix.ChannelNavigator;
+import app.chat.navigation.ChannelNavigator;
 import app.conference.data.ConferenceRepository;
 import app.connectionlink.ConnectionLinkStatusLoader;
 import app.connections2.ConnectionRequestCreator;

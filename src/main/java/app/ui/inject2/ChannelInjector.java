@@ -1,6 +1,6 @@
 package app.ui.inject2;
 
-import app.velronix.ChannelNavigator;
+import app.chat.navigation.ChannelNavigator;
 
 import com.sylebex.features.chat.usecase.CreateChannelUseCase;
 

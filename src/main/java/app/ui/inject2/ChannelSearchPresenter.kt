@@ -3,7 +3,7 @@ package app.ui.inject2
 import app.messages2.ChatChannel
 import com.sylebex.features.chat.usecase.CreateChannelUseCase
 import io.reactivex.disposables.Disposable
-import app.velronix.ChannelNavigator
+import app.chat.navigation.ChannelNavigator
 import app.util.OptionalViewUtils
 import app.attendance.search.AttendanceSearchPresenter
 

@@ -3,7 +3,7 @@ package com.sylebex.chat.pubnub.domain
 import android.app.PendingIntent
 import android.content.Context
 import app.notification2.PendingIntentFactory
-import app.velronix.ChannelIntentFactory
+import app.chat.navigation.ChannelIntentFactory
 import notification.TargetPushNotification
 
 /**

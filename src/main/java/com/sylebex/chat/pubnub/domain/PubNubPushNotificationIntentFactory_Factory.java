@@ -1,7 +1,7 @@
 package com.sylebex.chat.pubnub.domain;
 
 import dagger.internal.Factory;
-import app.velronix.ChannelIntentFactory;
+import app.chat.navigation.ChannelIntentFactory;
 
 import javax.inject.Provider;
 

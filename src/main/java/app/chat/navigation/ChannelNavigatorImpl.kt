@@ -1,4 +1,4 @@
-package app.velronix
+package app.chat.navigation
 
 import android.app.Activity
 
