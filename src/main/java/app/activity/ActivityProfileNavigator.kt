@@ -24,8 +24,8 @@ class ActivityProfileNavigator(
         activity.startActivity(profileIntentFactory.settingsIntent())
     }
 
-    override fun openCalsaRo(attendanceId: String) {
-        activity.startActivity(profileIntentFactory.calsaRoIntent(attendanceId))
+    override fun openMutualConnections(attendanceId: String) {
+        activity.startActivity(profileIntentFactory.mutualConnectionsIntent(attendanceId))
     }
 
     override fun openMyProfile() {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import branch.referral.EntityDetailsType
 import com.sylebex.ui.feature.details.EntityDetailsActivity
-import com.sylebex.ui.feature.mutual.CalsaRoActivity
+import com.sylebex.ui.feature.mutual.MutualConnectionsActivity
 import com.sylebex.ui.feature.settings.SettingsActivity
 
 class ContextProfileIntentFactory(
@@ -25,8 +25,8 @@ class ContextProfileIntentFactory(
 
     override fun settingsIntent(): Intent = SettingsActivity.createIntent(context)
 
-    override fun calsaRoIntent(id: String): Intent =
-        CalsaRoActivity.createIntent(context, id)
+    override fun mutualConnectionsIntent(id: String): Intent =
+        MutualConnectionsActivity.createIntent(context, id)
 
     /**
      * The user's own profile uses the ME type and takes no id.

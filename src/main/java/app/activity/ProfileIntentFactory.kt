@@ -8,6 +8,6 @@ import android.content.Intent
 interface ProfileIntentFactory {
     fun attendeeDetailsIntent(attendeeId: String?, showcaseMode: Boolean): Intent
     fun settingsIntent(): Intent
-    fun calsaRoIntent(id: String): Intent
+    fun mutualConnectionsIntent(id: String): Intent
     fun myProfileIntent(): Intent
 }

@@ -11,7 +11,7 @@ interface ProfileNavigator {
 
     fun openMyProfile()
 
-    fun openCalsaRo(attendanceId: String)
+    fun openMutualConnections(attendanceId: String)
 
     fun openSettings()
 

@@ -8,7 +8,7 @@ import com.sylebex.features.background.task.service.AbstractJobService
 import com.sylebex.features.notifications.DeleteNotificationReceiver
 import com.sylebex.features.notifications.firebase.FirebaseInstanceIdService
 import com.sylebex.features.notifications.firebase.FirebaseMessagingService
-import com.sylebex.ui.common.view.CalsaRoView
+import com.sylebex.ui.common.view.MutualConnectionsView
 import com.sylebex.ui.common.view.ProfilePhoto
 import com.sylebex.ui.common.view.StageView
 import com.sylebex.ui.feature.home.chats.ChannelAvatar
@@ -31,7 +31,7 @@ interface AppComponent {
 
     fun injectProfilePhoto(photo: ProfilePhoto)
 
-  fun injectCalsaRoView(view: CalsaRoView)
+  fun injectMutualConnectionsView(view: MutualConnectionsView)
 
     fun injectDeleteNotificationReceiver(receiver: DeleteNotificationReceiver)
     fun injectTaskService(service: AbstractJobService)

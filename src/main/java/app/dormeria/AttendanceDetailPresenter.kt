@@ -236,7 +236,7 @@ abstract class AttendanceDetailPresenter : BaseDetailPresenter<DormeRiaFragment<
     }
 
     internal fun openProfile() {
-        profileRouter.openCalsaRo(detailId)
+        profileRouter.openMutualConnections(detailId)
     }
 
     internal fun copyEmailAddress(email: String) {

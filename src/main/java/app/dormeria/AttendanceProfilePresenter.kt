@@ -485,7 +485,7 @@ class AttendanceProfilePresenter @Inject constructor() : AttendanceDetailPresent
 
   private fun showDetailsOnView(details: Attendance, view: DetailView<*>) {
     val attendeeView = view as AttendanceProfileFragment
-    attendeeView.showCalsaRo(details)
+    attendeeView.showMutualConnections(details)
   }
 
   private fun showError(throwable: Throwable) {

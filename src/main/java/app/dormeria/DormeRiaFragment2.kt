@@ -18,7 +18,7 @@ import app.ui2.setTextColorWithTint
 import attendance.model.Attendance
 import com.cilabs.conf.ces.R
 import com.sylebex.core.models.me.social.SocialNetworkUi
-import com.sylebex.ui.common.view.CalsaRoView
+import com.sylebex.ui.common.view.MutualConnectionsView
 import com.sylebex.utils.SnackbarUtils
 import com.sylebex.view.ButtonWithLoaderView
 import com.sylebex.view.LabelView
@@ -149,11 +149,11 @@ class DormeRiaFragment2 : DormeRiaFragment<AttendanceProfilePresenter>(), PinCal
         disposables.addAll(
             com.jakewharton.rxbinding2.view.RxView.clicks(view!!.findViewById(ResourceIds.sayHelloButton)).throttleFirst(1L, TimeUnit.SECONDS).subscribe { onChatClicked(it) },
             com.jakewharton.rxbinding2.view.RxView.clicks(view!!.findViewById(ResourceIds.blockButton)).subscribe { onProfileEditClicked(it) },
-            com.jakewharton.rxbinding2.view.RxView.clicks(view!!.findViewById(ResourceIds.unblockButton)).subscribe { onCalsaRoRefreshed(it) },
+            com.jakewharton.rxbinding2.view.RxView.clicks(view!!.findViewById(ResourceIds.unblockButton)).subscribe { onUnblockClicked(it) },
             socialNetworksAdapter
                 .itemClickEvents
                 .subscribe { onSocialNetworkSelected(it) },
-            com.jakewharton.rxbinding2.view.RxView.clicks(view!!.findViewById(ResourceIds.calsaRoView)).subscribe { onCalsaRoTapped(it) },
+            com.jakewharton.rxbinding2.view.RxView.clicks(view!!.findViewById(ResourceIds.mutualConnectionsView)).subscribe { onMutualConnectionsTapped(it) },
             offeringAdapter.itemActions().subscribe { presenter.onItemAction(it) },
         )
 
@@ -174,7 +174,7 @@ class DormeRiaFragment2 : DormeRiaFragment<AttendanceProfilePresenter>(), PinCal
         presenter.toggleBlockStatus()
     }
 
-    private fun onCalsaRoRefreshed(it: Any) {
+    private fun onUnblockClicked(it: Any) {
         presenter.toggleBlockStatus()
     }
 
@@ -182,7 +182,7 @@ class DormeRiaFragment2 : DormeRiaFragment<AttendanceProfilePresenter>(), PinCal
         presenter.shareSocialNetwork(item)
     }
 
-    private fun onCalsaRoTapped(it: Any) {
+    private fun onMutualConnectionsTapped(it: Any) {
         presenter.openProfile()
     }
 
@@ -383,9 +383,9 @@ class DormeRiaFragment2 : DormeRiaFragment<AttendanceProfilePresenter>(), PinCal
         }
     }
 
-    fun showCalsaRo(attendance: Attendance) {
+    fun showMutualConnections(attendance: Attendance) {
         val hasConnections = attendance.hasConnections
-        view!!.findViewById<View>(ResourceIds.calsaRoView).visibility =
+        view!!.findViewById<View>(ResourceIds.mutualConnectionsView).visibility =
             if (hasConnections) View.VISIBLE else View.GONE
         if (hasConnections) {
             // Mutual connections also reveal the social networks section, even before
@@ -404,7 +404,7 @@ class DormeRiaFragment2 : DormeRiaFragment<AttendanceProfilePresenter>(), PinCal
             // names and 2 URLs show the 3 names and the first URL.
             val avatarsList =
                 attendance.mutualAttendeeConnectionNames + attendance.mutualSocialConnectionAvatarUrls
-            view!!.findViewById<CalsaRoView>(ResourceIds.calsaRoView).setConnections(
+            view!!.findViewById<MutualConnectionsView>(ResourceIds.mutualConnectionsView).setConnections(
                 imageUrls = avatarsList.take(4),
                 connectionsText = subTitle,
             )

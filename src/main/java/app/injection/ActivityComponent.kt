@@ -16,7 +16,7 @@ import com.sylebex.ui.feature.home.HomePresenter
 import com.sylebex.ui.feature.home.chats.archived.ChannelListArchivedActivity
 import com.sylebex.ui.feature.home.chats.channel.info.ChannelInfoActivity
 import com.sylebex.ui.feature.home.media.ImageMediaDisplayActivity
-import com.sylebex.ui.feature.mutual.CalsaRoActivity
+import com.sylebex.ui.feature.mutual.MutualConnectionsActivity
 import com.sylebex.ui.feature.notification.NotificationsActivity
 import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
 import com.sylebex.ui.feature.qrscan.QrScanActivity
@@ -101,7 +101,7 @@ interface ActivityComponent {
 
     fun injectSettingsActivity(activity: SettingsActivity)
 
-    fun injectCalsaRoActivity(activity: CalsaRoActivity)
+    fun injectMutualConnectionsActivity(activity: MutualConnectionsActivity)
     fun injectNotificationsActivity(activity: NotificationsActivity)
 
     fun injectWebAppLoginActivity(activity: WebAppLoginActivity)

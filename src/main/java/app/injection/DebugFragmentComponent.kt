@@ -26,8 +26,8 @@ import app.injection.search.SearchListAttendanceFragment
 import app.injection.search.SearchListAttendancePresenter
 import app.manualdata.ManualDataStatusFragment
 import app.manualdata.ManualDataStatusPresenter
-import app.calsaro.CalsaRoFragment
-import app.calsaro.CalsaRoPresenter
+import app.mutualconnections.MutualConnectionsFragment
+import app.mutualconnections.MutualConnectionsPresenter
 import app.nonauth.NonAuthorizedDataStatusFragment
 import app.nonauth.NonAuthorizedDataStatusPresenter
 import app.schedule3.ScheduleItemListFragment
@@ -131,8 +131,8 @@ interface DebugFragmentComponent {
     fun injectNotificationsView(target: NotificationsFragment)
     fun injectNotificationsPresenter(target: NotificationsPresenter)
     // endregion [FRAGMENTS] ----- notifications
-    fun injectCalsaRoView(target: CalsaRoFragment)
-    fun injectCalsaRoPresenter(target: CalsaRoPresenter)
+    fun injectMutualConnectionsView(target: MutualConnectionsFragment)
+    fun injectMutualConnectionsPresenter(target: MutualConnectionsPresenter)
     fun injectWebView(target: WebViewFragment)
     fun injectWebPresenter(target: WebViewPresenter)
     fun injectConnectionsView(target: ConnectionsFragment)

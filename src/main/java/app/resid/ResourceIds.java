@@ -85,7 +85,7 @@ public final class ResourceIds {
   public static final int sayHelloButton = R.id.sayHelloButton;
   public static final int blockButton = R.id.blockButton;
   public static final int unblockButton = R.id.unblockButton;
-  public static final int calsaRoView = R.id.calsaRoView;
+  public static final int mutualConnectionsView = R.id.mutualConnectionsView;
   public static final int profileConnectButton = R.id.profileConnectButton;
   public static final int socialNetworksList = R.id.socialNetworksList;
   public static final int socialNetworksView = R.id.socialNetworksView;

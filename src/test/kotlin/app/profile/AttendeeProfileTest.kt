@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowNetwork
 import attendance.model.Attendance
 import attendance.model.MutualSocialConnection
 import com.google.gson.JsonObject
-import com.sylebex.ui.feature.mutual.CalsaRoActivity
+import com.sylebex.ui.feature.mutual.MutualConnectionsActivity
 import org.robolectric.Shadows.shadowOf
 import androidx.recyclerview.widget.RecyclerView
 import adapter.DelegateAdapter
@@ -37,7 +37,7 @@ import testing.awaitMainLooper
 @RunWith(RobolectricTestRunner::class)
 class AttendeeProfileTest : BackendTest() {
     private var controller: ActivityController<EntityDetailsActivity>? by screen()
-    private var mutualController: ActivityController<CalsaRoActivity>? by screen()
+    private var mutualController: ActivityController<MutualConnectionsActivity>? by screen()
     private var connectedController: ActivityController<EntityDetailsActivity>? by screen()
     private lateinit var graph: AppGraph
 
@@ -157,13 +157,13 @@ class AttendeeProfileTest : BackendTest() {
         graph.session.missingAttendanceObserverProvider.get().observeMissingAttendances()
         val connectivity = activity.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
-        val mutual = activity.findViewById<View>(R.id.calsaRoView)
+        val mutual = activity.findViewById<View>(R.id.mutualConnectionsView)
         awaitMain { mutual.visibility == View.VISIBLE && stored("att-cy")?.person != null }
         mutual.performClick()
         val next = shadowOf(activity).nextStartedActivity
-        assertEquals(CalsaRoActivity::class.java.name, next.component!!.className)
-        mutualController = Robolectric.buildActivity(CalsaRoActivity::class.java, next).setup()
-        val list = mutualController!!.get().findViewById<RecyclerView>(R.id.rvCalsaRo)
+        assertEquals(MutualConnectionsActivity::class.java.name, next.component!!.className)
+        mutualController = Robolectric.buildActivity(MutualConnectionsActivity::class.java, next).setup()
+        val list = mutualController!!.get().findViewById<RecyclerView>(R.id.rvMutualConnections)
         awaitMain { list.adapter?.itemCount == 2 }
         val (attendee, contact) = (list.adapter as DelegateAdapter<*>).items
         assertEquals("att-cy", (attendee as Attendance).id)
@@ -196,11 +196,11 @@ class AttendeeProfileTest : BackendTest() {
     fun theMutualConnectionsScreenShowsItsRows() {
         shareGitHubContact()
         val activity = open("att-speaker")
-        val mutual = activity.findViewById<View>(R.id.calsaRoView)
+        val mutual = activity.findViewById<View>(R.id.mutualConnectionsView)
         awaitMain { mutual.visibility == View.VISIBLE }
         mutual.performClick()
-        mutualController = Robolectric.buildActivity(CalsaRoActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
-        val list = mutualController!!.get().findViewById<RecyclerView>(R.id.rvCalsaRo)
+        mutualController = Robolectric.buildActivity(MutualConnectionsActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        val list = mutualController!!.get().findViewById<RecyclerView>(R.id.rvMutualConnections)
         // The window lays the screen out on its frames.
         fun rowHeight() = list.getChildAt(0)?.height ?: 0
         awaitMainLooper(10_000, idleForMs = 16) { rowHeight() > 0 }

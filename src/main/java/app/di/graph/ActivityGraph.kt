@@ -24,7 +24,7 @@ import com.sylebex.ui.feature.home.HomePresenter
 import com.sylebex.ui.feature.home.chats.archived.ChannelListArchivedActivity
 import com.sylebex.ui.feature.home.chats.channel.info.ChannelInfoActivity
 import com.sylebex.ui.feature.home.media.ImageMediaDisplayActivity
-import com.sylebex.ui.feature.mutual.CalsaRoActivity
+import com.sylebex.ui.feature.mutual.MutualConnectionsActivity
 import com.sylebex.ui.feature.notification.NotificationsActivity
 import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
 import app.navigation2.DefaultOnboardingIntentFactory
@@ -129,7 +129,7 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
         view.searchRouter = app.search.searchLauncher(contextProvider.provideActivity())
     }
     override fun injectSettingsActivity(activity: SettingsActivity) = injectBase(activity)
-    override fun injectCalsaRoActivity(activity: CalsaRoActivity) = injectBase(activity)
+    override fun injectMutualConnectionsActivity(activity: MutualConnectionsActivity) = injectBase(activity)
     override fun injectNotificationsActivity(activity: NotificationsActivity) = injectBase(activity)
     override fun injectWebAppLoginActivity(activity: WebAppLoginActivity) = injectBase(activity)
     override fun injectSplashActivity(activity: SplashActivity) {

@@ -42,7 +42,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import javax.inject.Provider
 import com.sylebex.data.session.SessionController
 import app.app.LogoutIntentFactoryImpl
-import com.sylebex.ui.common.view.CalsaRoView
+import com.sylebex.ui.common.view.MutualConnectionsView
 import com.sylebex.ui.common.view.ProfilePhoto
 import com.sylebex.ui.common.view.StageView
 
@@ -260,7 +260,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     override fun injectStageView(view: StageView) { view.imageLoader = chat.glideImageLoaderProvider.get() }
 
-    override fun injectCalsaRoView(view: CalsaRoView) = peopleBindings.inject(view)
+    override fun injectMutualConnectionsView(view: MutualConnectionsView) = peopleBindings.inject(view)
 
     override fun injectApplication(application: CilabsApplication) {
         ApplicationInjector.injectDispatchingInjector(application, androidInjectorProvider.get())

@@ -27,8 +27,8 @@ import app.injection.search.SearchListAttendanceFragment
 import app.injection.search.SearchListAttendancePresenter
 import app.manualdata.ManualDataStatusFragment
 import app.manualdata.ManualDataStatusPresenter
-import app.calsaro.CalsaRoFragment
-import app.calsaro.CalsaRoPresenter
+import app.mutualconnections.MutualConnectionsFragment
+import app.mutualconnections.MutualConnectionsPresenter
 import app.nonauth.NonAuthorizedDataStatusFragment
 import app.nonauth.NonAuthorizedDataStatusPresenter
 import app.schedule3.ScheduleItemListFragment
@@ -161,11 +161,11 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
         target.firebaseAnalyticTracker = activityGraph.app.analytics.trackerProvider.get()
         target.splashRouter = activityGraph.app.deepLinks.splashRouter(activityGraph.contextProvider.provideActivity())
     }
-    override fun injectCalsaRoView(target: CalsaRoFragment) {
+    override fun injectMutualConnectionsView(target: MutualConnectionsFragment) {
         injectBase(target)
         activityGraph.profile.inject(target)
     }
-    override fun injectCalsaRoPresenter(target: CalsaRoPresenter) = activityGraph.profile.inject(target)
+    override fun injectMutualConnectionsPresenter(target: MutualConnectionsPresenter) = activityGraph.profile.inject(target)
     override fun injectWebView(target: WebViewFragment) = injectBase(target)
     override fun injectWebPresenter(target: WebViewPresenter) =
         activityGraph.app.loginBindings.inject(target, activityGraph.contextProvider)

@@ -9,7 +9,7 @@ import app.di2.ChatBlockModule
 import app.di2.PreferenceProvider
 import app.detail.EntityDetailsInjector
 import app.detail.SmsRetrieverReceiver
-import com.sylebex.ui.common.view.CalsaRoView
+import com.sylebex.ui.common.view.MutualConnectionsView
 import com.sylebex.ui.common.view.ProfilePhoto
 import com.sylebex.data.attendance.AttendanceDataSourceFactory
 import com.sylebex.data.attendance.AttendanceDataSourceProvider
@@ -237,7 +237,7 @@ class PeopleBindings(private val app: AppGraph) {
         photo.imageLoader = imageLoader
     }
 
-    fun inject(view: CalsaRoView) {
+    fun inject(view: MutualConnectionsView) {
         view.imageLoader = imageLoader
     }
 }

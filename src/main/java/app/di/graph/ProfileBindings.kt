@@ -13,8 +13,8 @@ import app.calendar.pinning.UnpinCalendarEvent
 import app.calendar.pins.PinCalendarEventPresenter
 import app.calendar.pins.UnpinCalendarEventPresenter
 import app.calendar3.CalendarEventFinder
-import app.calsaro.CalsaRoFragment
-import app.calsaro.CalsaRoPresenter
+import app.mutualconnections.MutualConnectionsFragment
+import app.mutualconnections.MutualConnectionsPresenter
 import app.chat7.CreateChannelPresenter
 import app.connectionlink.ConnectionLinkStatusLoader
 import app.connections2.AcceptConnectionRequestUseCase
@@ -117,12 +117,12 @@ class ProfileBindings(private val app: AppGraph) {
         }
 
         /** The mutual connections list: its rows' pictures. */
-        fun inject(fragment: CalsaRoFragment) {
+        fun inject(fragment: MutualConnectionsFragment) {
             fragment.appImageLoader = app.chat.glideImageLoaderProvider.get()
         }
 
         /** The mutual connections with an attendee (GET attendances/{id} and its mutual connections), chat and profile links. */
-        fun inject(presenter: CalsaRoPresenter) {
+        fun inject(presenter: MutualConnectionsPresenter) {
             val chat = app.chat.chatDataSourceProvider.get()
             val channels = ChannelNavigatorImpl(activity, VelroNixFactoryImpl(activity))
             presenter.attendanceProviderContract = attendances

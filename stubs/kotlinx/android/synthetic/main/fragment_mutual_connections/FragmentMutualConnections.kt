@@ -10,5 +10,5 @@ import com.cilabs.conf.ces.R
 val Fragment.tbMutualConnectionToolbar: Toolbar
     get() = requireView().findViewById<Toolbar>(R.id.tbMutualConnectionToolbar)!!
 
-val Fragment.rvCalsaRo: RecyclerView
-    get() = requireView().findViewById<RecyclerView>(R.id.rvCalsaRo)!!
+val Fragment.rvMutualConnections: RecyclerView
+    get() = requireView().findViewById<RecyclerView>(R.id.rvMutualConnections)!!

@@ -1,4 +1,4 @@
-package app.calsaro
+package app.mutualconnections
 
 import android.os.Bundle
 import app.activity.ProfileNavigator
@@ -16,7 +16,7 @@ import presenter.RxBasePresenter
 import repository2.ConnectionRepository
 import schedule2.Identifiable
 
-class CalsaRoPresenter : RxBasePresenter<CalsaRoFragment>() {
+class MutualConnectionsPresenter : RxBasePresenter<MutualConnectionsFragment>() {
 
     @Inject lateinit var attendanceProviderContract: ConnectionRepository
     @Inject lateinit var remoteConfigController: RemoteConfig
@@ -51,7 +51,7 @@ class CalsaRoPresenter : RxBasePresenter<CalsaRoFragment>() {
         startRestartable(2)
     }
 
-    override fun attach(view: CalsaRoFragment) {
+    override fun attach(view: MutualConnectionsFragment) {
         super.attach(view)
 
         // The chat delegate renders into the same view and is detached before the presenter itself

@@ -14,7 +14,7 @@ import app.image.ImageLoaderOptions
 import javax.inject.Inject
 import models.Optional
 
-class CalsaRoView @JvmOverloads constructor(
+class MutualConnectionsView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -36,7 +36,7 @@ class CalsaRoView @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
 
-        (context.applicationContext as CilabsApplication).applicationComponent.injectCalsaRoView(this)
+        (context.applicationContext as CilabsApplication).applicationComponent.injectMutualConnectionsView(this)
     }
 
     /**

@@ -1,4 +1,4 @@
-package app.calsaro
+package app.mutualconnections
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,8 +27,8 @@ import kotlinx.android.synthetic.main.fragment_mutual_connections.*
 import nucleus5.factory.RequiresPresenter
 import schedule2.Identifiable
 
-@RequiresPresenter(CalsaRoPresenter::class)
-class CalsaRoFragment : BaseFragment2<CalsaRoPresenter>(), ErrorReporter {
+@RequiresPresenter(MutualConnectionsPresenter::class)
+class MutualConnectionsFragment : BaseFragment2<MutualConnectionsPresenter>(), ErrorReporter {
 
     private var attendanceHeaderDecoration: HeaderDecoration? = null
     private var socialHeaderDecoration: HeaderDecoration? = null
@@ -38,7 +38,7 @@ class CalsaRoFragment : BaseFragment2<CalsaRoPresenter>(), ErrorReporter {
 
     private val attendeeAdapter: ItemListAdapter by lazy {
         ItemListAdapter().apply {
-            setImageLoader(this@CalsaRoFragment.appImageLoader)
+            setImageLoader(this@MutualConnectionsFragment.appImageLoader)
         }
     }
 
@@ -48,7 +48,7 @@ class CalsaRoFragment : BaseFragment2<CalsaRoPresenter>(), ErrorReporter {
      */
     private val connectionsAdapter: AttendanceItemAdapter<Identifiable> by lazy {
         AttendanceItemAdapter<Identifiable>().apply {
-            setImageLoader(this@CalsaRoFragment.appImageLoader)
+            setImageLoader(this@MutualConnectionsFragment.appImageLoader)
             shouldHideChat = getPresenter().isChatDisabled()
         }
     }
@@ -68,7 +68,7 @@ class CalsaRoFragment : BaseFragment2<CalsaRoPresenter>(), ErrorReporter {
     }
 
     override fun injectComponent(fragmentComponent: DebugFragmentComponent) {
-        fragmentComponent.injectCalsaRoView(this)
+        fragmentComponent.injectMutualConnectionsView(this)
     }
 
     /**
@@ -82,7 +82,7 @@ class CalsaRoFragment : BaseFragment2<CalsaRoPresenter>(), ErrorReporter {
             // Throws if the fragment was not built through newInstance, since the id argument is
             // then absent.
             presenter.setAttendanceId(requireArguments().getString(PROFILE_ID)!!)
-            component.injectCalsaRoPresenter(presenter)
+            component.injectMutualConnectionsPresenter(presenter)
             presenter
         }
     }
@@ -126,8 +126,8 @@ class CalsaRoFragment : BaseFragment2<CalsaRoPresenter>(), ErrorReporter {
     }
 
     private fun setupRecyclerView() {
-        rvCalsaRo.addItemDecoration(DividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL), 0)
-        rvCalsaRo.adapter = mergedAdapter
+        rvMutualConnections.addItemDecoration(DividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL), 0)
+        rvMutualConnections.adapter = mergedAdapter
     }
 
     private fun setupToolbar() {
@@ -155,17 +155,17 @@ class CalsaRoFragment : BaseFragment2<CalsaRoPresenter>(), ErrorReporter {
      */
     private fun updateAttendanceHeader(list: List<Identifiable>) {
         if (attendanceHeaderDecoration != null) {
-            rvCalsaRo.removeItemDecoration(attendanceHeaderDecoration!!)
+            rvMutualConnections.removeItemDecoration(attendanceHeaderDecoration!!)
         }
         for (i in list.indices) {
             when (list[i]) {
                 is Attendance -> {
                     // Add header.
-                    val headerLayout = layoutInflater.inflate(R.layout.header_generic_label, rvCalsaRo, false) as TextView
+                    val headerLayout = layoutInflater.inflate(R.layout.header_generic_label, rvMutualConnections, false) as TextView
                     headerLayout.setText(R.string.mutual_connections_attendance_header)
                     attendanceHeaderDecoration = HeaderDecoration(headerLayout, i)
                     // Index -1 appends after the divider inserted at index 0 in setupRecyclerView.
-                    rvCalsaRo.addItemDecoration(attendanceHeaderDecoration!!, -1)
+                    rvMutualConnections.addItemDecoration(attendanceHeaderDecoration!!, -1)
                     return
                 }
             }
@@ -178,16 +178,16 @@ class CalsaRoFragment : BaseFragment2<CalsaRoPresenter>(), ErrorReporter {
      */
     private fun updateSocialHeader(list: List<*>) {
         if (socialHeaderDecoration != null) {
-            rvCalsaRo.removeItemDecoration(socialHeaderDecoration!!)
+            rvMutualConnections.removeItemDecoration(socialHeaderDecoration!!)
         }
         for (i in list.indices) {
             when (list[i]) {
                 is MutualSocialConnection -> {
                     // Add header.
-                    val headerLayout = layoutInflater.inflate(R.layout.header_generic_label, rvCalsaRo, false) as TextView
+                    val headerLayout = layoutInflater.inflate(R.layout.header_generic_label, rvMutualConnections, false) as TextView
                     headerLayout.setText(R.string.mutual_connections_social_header)
                     socialHeaderDecoration = HeaderDecoration(headerLayout, i)
-                    rvCalsaRo.addItemDecoration(socialHeaderDecoration!!, -1)
+                    rvMutualConnections.addItemDecoration(socialHeaderDecoration!!, -1)
                     return
                 }
             }
@@ -200,8 +200,8 @@ class CalsaRoFragment : BaseFragment2<CalsaRoPresenter>(), ErrorReporter {
          */
         private const val PROFILE_ID = "attendee_id"
 
-        fun newInstance(attendanceId: String): CalsaRoFragment {
-            val fragment = CalsaRoFragment()
+        fun newInstance(attendanceId: String): MutualConnectionsFragment {
+            val fragment = MutualConnectionsFragment()
             val args = Bundle()
             args.putString(PROFILE_ID, attendanceId)
             fragment.arguments = args

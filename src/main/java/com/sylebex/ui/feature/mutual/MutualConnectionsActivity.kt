@@ -9,10 +9,10 @@ import app.ui.base.BaseActivity
 import com.cilabs.conf.ces.R
 import com.sylebex.data.rx.subject.action.Type
 import app.injection.ActivityComponent
-import app.calsaro.CalsaRoFragment
+import app.mutualconnections.MutualConnectionsFragment
 import app.resid.ResourceIds
 
-class CalsaRoActivity : BaseActivity() {
+class MutualConnectionsActivity : BaseActivity() {
 
     override fun getScreenName(): String =
         getString(R.string.activity_mutual_connections)
@@ -23,7 +23,7 @@ class CalsaRoActivity : BaseActivity() {
     }
 
     override fun attachNavigator(activityComponent: ActivityComponent) {
-        activityComponent.injectCalsaRoActivity(this)
+        activityComponent.injectMutualConnectionsActivity(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,15 +34,15 @@ class CalsaRoActivity : BaseActivity() {
         // duplicate being added.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                    .replace(R.id.container, CalsaRoFragment.newInstance(intent.getStringExtra("id").orEmpty()),
-                            "CalsaRoFragment")
+                    .replace(R.id.container, MutualConnectionsFragment.newInstance(intent.getStringExtra("id").orEmpty()),
+                            "MutualConnectionsFragment")
                     .commit()
         }
     }
 
     companion object {
         fun createIntent(context: Context, attendanceId: String): Intent {
-            val intent = Intent(context, CalsaRoActivity::class.java)
+            val intent = Intent(context, MutualConnectionsActivity::class.java)
             // Read back under the same "id" key in onCreate, where a missing extra becomes an
             // empty string.
             intent.putExtra("id", attendanceId)
