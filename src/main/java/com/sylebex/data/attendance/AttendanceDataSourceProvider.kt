@@ -97,7 +97,7 @@ internal class AttendanceDataSourceProvider(
                 }.flatMapCompletable {
                     // Mutual connections are refreshed only when the network returned an
                     // attendance.
-                    refreshCalsaRo(id, it.isPresent)
+                    refreshMutualConnections(id, it.isPresent)
                 }
         }
     }
@@ -190,7 +190,7 @@ internal class AttendanceDataSourceProvider(
         return this.attendanceRemoteDataSource.fetchAllByPersons(ids)
     }
 
-    private fun refreshCalsaRo(
+    private fun refreshMutualConnections(
         id: String,
         isFound: Boolean
     ): Completable {
@@ -202,14 +202,14 @@ internal class AttendanceDataSourceProvider(
             // Both requests run concurrently. The result fails if either one fails, and each list
             // is saved as soon as its request succeeds.
             Completable.mergeArray(
-                this.attendanceNetworkDataSource.getAllCalsaRo(id)
+                this.attendanceNetworkDataSource.getAllMutualConnections(id)
                     .doOnSuccess {  public ->
-                        attendanceDiskDataSource.saveCalsaRo(id, public)
+                        attendanceDiskDataSource.saveMutualConnections(id, public)
                     }
                     .ignoreElement(),
-                this.attendanceNetworkDataSource.getAllSocialCalsaRo(id)
+                this.attendanceNetworkDataSource.getAllSocialMutualConnections(id)
                     .doOnSuccess {
-                        attendanceDiskDataSource.saveSocialCalsaRo(id, it)
+                        attendanceDiskDataSource.saveSocialMutualConnections(id, it)
                     }
                     .ignoreElement()
             )

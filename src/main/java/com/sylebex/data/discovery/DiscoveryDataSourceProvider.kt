@@ -51,8 +51,8 @@ internal class DiscoveryDataSourceProvider(
         return discoveryDiskDataSource.get(path)
     }
 
-    fun getAllCalsaRo(): Observable<Map<String, Int>> {
-        return discoveryDiskDataSource.getAllCalsaRo()
+    fun getAllMutualConnectionsCounts(): Observable<Map<String, Int>> {
+        return discoveryDiskDataSource.getAllMutualConnectionsCounts()
     }
 
     fun getByPathLike(like: String): Observable<out List<DiscoveryList>> {

@@ -190,7 +190,7 @@ class RealmSessionDisposable(private val realmConfiguration: RealmConfiguration)
     }
 
     private fun resetAttendance(it: Realm) {
-        resetCalsaRo(it)
+        resetMutualConnections(it)
     }
 
     /**
@@ -206,7 +206,7 @@ class RealmSessionDisposable(private val realmConfiguration: RealmConfiguration)
      * 0 and each list is replaced with an empty one, so the count matches the lists. For example,
      * a count of 3 becomes 0 alongside three empty lists.
      */
-    private fun resetCalsaRo(it: Realm) {
+    private fun resetMutualConnections(it: Realm) {
         it.where(Attendee::class.java).isNotNull("ifModifiedSince").or().isNotNull("ifNoneMatch")
             .findAll()
             .forEach { at ->

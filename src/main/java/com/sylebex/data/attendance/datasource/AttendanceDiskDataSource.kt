@@ -63,7 +63,7 @@ interface AttendanceDiskDataSource : DiskDataSource, SearchDiskDataSource<Attend
      */
     fun getPageItemCount(): Long
 
-    fun saveCalsaRo(personId: String, calsaRo: List<Attendance>)
+    fun saveMutualConnections(personId: String, mutualConnections: List<Attendance>)
 
-    fun saveSocialCalsaRo(personId: String, calsaRo: List<MutualSocialConnection>)
+    fun saveSocialMutualConnections(personId: String, mutualConnections: List<MutualSocialConnection>)
 }

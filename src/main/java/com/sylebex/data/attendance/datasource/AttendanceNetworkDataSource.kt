@@ -21,7 +21,7 @@ interface AttendanceNetworkDataSource : NetworkDataSource {
      */
     fun getAll(query: String, page: Long, ifModifiedSince: String?, ifNoneMatch: String?): Observable<RefreshableListOptional<Attendance>>
 
-    fun getAllCalsaRo(personId: String): Single<List<Attendance>>
+    fun getAllMutualConnections(personId: String): Single<List<Attendance>>
 
-    fun getAllSocialCalsaRo(personId: String): Single<List<MutualSocialConnection>>
+    fun getAllSocialMutualConnections(personId: String): Single<List<MutualSocialConnection>>
 }

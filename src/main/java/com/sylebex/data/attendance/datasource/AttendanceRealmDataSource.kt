@@ -198,11 +198,11 @@ class AttendanceRealmDataSource(
     }
 
     /** The mutual attendee connections of the attendance [personId] names, stored on it (and the connections themselves). */
-    override fun saveCalsaRo(personId: String, calsaRo: List<Attendance>) {
+    override fun saveMutualConnections(personId: String, mutualConnections: List<Attendance>) {
         Realm.getInstance(realmConfiguration).use { realm ->
             realm.executeTransaction { db ->
                 val attendance = db.where<Attendee>().equalTo("_id", personId).findFirst() ?: return@executeTransaction
-                val connections = calsaRo.map { it.mapToDataModel() }
+                val connections = mutualConnections.map { it.mapToDataModel() }
                     .map { db.where<Attendee>().equalTo("_id", it.id).findFirst() ?: it.also { resolver.resolve(it, db) } }
                     .let(db::copyToRealmOrUpdate)
                 attendance.mutualAttendeeConnections = connections.toRealmList()
@@ -212,11 +212,11 @@ class AttendanceRealmDataSource(
         }
     }
 
-    override fun saveSocialCalsaRo(personId: String, calsaRo: List<MutualSocialConnection>) {
+    override fun saveSocialMutualConnections(personId: String, mutualConnections: List<MutualSocialConnection>) {
         Realm.getInstance(realmConfiguration).use { realm ->
             realm.executeTransaction { db ->
                 val attendance = db.where<Attendee>().equalTo("_id", personId).findFirst() ?: return@executeTransaction
-                attendance.mutualSocialConnections = db.copyToRealmOrUpdate(calsaRo.map { it.mapToDataModel() })
+                attendance.mutualSocialConnections = db.copyToRealmOrUpdate(mutualConnections.map { it.mapToDataModel() })
                     .toRealmList<SocialConnection>()
                 db.copyToRealmOrUpdate(attendance)
             }

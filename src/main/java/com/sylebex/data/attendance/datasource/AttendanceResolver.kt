@@ -117,7 +117,7 @@ class AttendanceResolver : RealmObjectResolver<AttendanceRealm>() {
 
 
     private fun preserveIfNotAvailable(entity: AttendanceRealm, previousAttendee: AttendanceRealm) {
-        preserveTopCalsaRoAndCount(entity, previousAttendee)
+        preserveTopMutualConnectionsAndCount(entity, previousAttendee)
         preserveEmail(entity, previousAttendee)
         preserveMutualAttendeeConnections(entity, previousAttendee)
         preserveMutualSocialConnections(entity, previousAttendee)
@@ -173,7 +173,7 @@ class AttendanceResolver : RealmObjectResolver<AttendanceRealm>() {
         }
     }
 
-    private fun preserveTopCalsaRoAndCount(entity: AttendanceRealm,
+    private fun preserveTopMutualConnectionsAndCount(entity: AttendanceRealm,
                                                      previousAttendee: AttendanceRealm) {
         when (entity.topMutualAttendeeConnections.isEmpty()) {
             true -> {

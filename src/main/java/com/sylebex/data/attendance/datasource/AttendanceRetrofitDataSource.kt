@@ -55,19 +55,19 @@ class AttendanceRetrofitDataSource(
             }
     }
 
-    override fun getAllCalsaRo(attendanceId: String): Single<List<Attendance>> {
+    override fun getAllMutualConnections(attendanceId: String): Single<List<Attendance>> {
         // Only the response's data list is mapped. No cache headers travel with the result.
         return attendanceApi
             .getAllMutualAttendeeConnections(attendanceId)
             .subscribeOn(Schedulers.io())
-            .map { calsaRoResponse ->
-                calsaRoResponse.data.map { attendeeData ->
+            .map { mutualConnectionsResponse ->
+                mutualConnectionsResponse.data.map { attendeeData ->
                     attendeeData.mapToUiModel()
                 }
             }
     }
 
-    override fun getAllSocialCalsaRo(attendanceId: String): Single<List<MutualSocialConnection>> {
+    override fun getAllSocialMutualConnections(attendanceId: String): Single<List<MutualSocialConnection>> {
         return attendanceApi
             .getAllMutualSocialConnections(attendanceId)
             .subscribeOn(Schedulers.io())

@@ -13,7 +13,7 @@ interface DiscoveryDiskDataSource : DiskDataSource {
 
     fun getByPathLike(like: String): Observable<out List<DiscoveryList>>
 
-    fun getAllCalsaRo(): Observable<Map<String, Int>>
+    fun getAllMutualConnectionsCounts(): Observable<Map<String, Int>>
 
     /**
      * A null list is allowed; the Realm implementation then stores nothing.

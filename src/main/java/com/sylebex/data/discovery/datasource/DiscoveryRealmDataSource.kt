@@ -24,7 +24,7 @@ class DiscoveryRealmDataSource(private val realmConfiguration: RealmConfiguratio
      */
     private val rxRealm by lazy { RxRealm(realmConfiguration) }
 
-    override fun getAllCalsaRo(): Observable<Map<String, Int>> {
+    override fun getAllMutualConnectionsCounts(): Observable<Map<String, Int>> {
         return rxRealm.observeMainThread { realm ->
             realm.where(ContactList::class.java)
                 .findFirstAsync()
