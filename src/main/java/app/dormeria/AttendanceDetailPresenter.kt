@@ -33,7 +33,7 @@ import io.reactivex.Observable
  * Base for the attendee profile screen. Subclasses supply onAttendanceReady, which runs after the
  * attendance is stored, bound to the fragment and topic loading has started.
  */
-abstract class AttendanceDetailPresenter : BaseDetailPresenter<DormeRiaFragment<*>, Attendance>() {
+abstract class AttendanceDetailPresenter : BaseDetailPresenter<ProfileFragment<*>, Attendance>() {
 
     @Inject
     lateinit var searchRouter: SearchLauncher
@@ -129,7 +129,7 @@ abstract class AttendanceDetailPresenter : BaseDetailPresenter<DormeRiaFragment<
                             }
                             .map { it }
                 },
-                updateFun = { fragment: DormeRiaFragment<*>, data: List<ScheduleTimeslot> ->
+                updateFun = { fragment: ProfileFragment<*>, data: List<ScheduleTimeslot> ->
                     fragment.showTimeslots(data)
                 },
                 errorFun = { view, throwable ->
@@ -141,7 +141,7 @@ abstract class AttendanceDetailPresenter : BaseDetailPresenter<DormeRiaFragment<
 
     override fun hasDetail(detailId: String) = attendanceProviderContract.existsInDb(detailId)
 
-    override fun showDetails(fragment: DormeRiaFragment<*>, details: Attendance) {
+    override fun showDetails(fragment: ProfileFragment<*>, details: Attendance) {
         "Attendance id: ${details.id}"
         // Stored before onAttendanceReady so subclasses and the search, copy and email helpers see
         // the new attendance.
@@ -200,15 +200,15 @@ abstract class AttendanceDetailPresenter : BaseDetailPresenter<DormeRiaFragment<
         }
     }
 
-    override fun showEmpty(view: DormeRiaFragment<*>) {
+    override fun showEmpty(view: ProfileFragment<*>) {
         view.showError(null, false)
     }
 
-    override fun showNotFound(view: DormeRiaFragment<*>) {
+    override fun showNotFound(view: ProfileFragment<*>) {
         view.showFetchError()
     }
 
-    override fun showUpdateError(view: DormeRiaFragment<*>) {
+    override fun showUpdateError(view: ProfileFragment<*>) {
         view.showErrorSnackbar()
     }
 
@@ -293,7 +293,7 @@ abstract class AttendanceDetailPresenter : BaseDetailPresenter<DormeRiaFragment<
 
     open fun detachView() {}
 
-    override fun onTakeView(view: DormeRiaFragment<*>) {
+    override fun onTakeView(view: ProfileFragment<*>) {
         super.onTakeView(view)
         attachView(view)
     }
@@ -314,8 +314,8 @@ abstract class AttendanceDetailPresenter : BaseDetailPresenter<DormeRiaFragment<
     protected fun <T> loadPaged(
         size: Int,
         loadWorker: () -> Observable<List<T>>,
-        updateFun: (DormeRiaFragment<*>, List<T>) -> Unit,
-        errorFun: (DormeRiaFragment<*>, Throwable) -> Unit,
+        updateFun: (ProfileFragment<*>, List<T>) -> Unit,
+        errorFun: (ProfileFragment<*>, Throwable) -> Unit,
     ) {
         pageSize = size
         restartableLatestCache(LOAD_PAGED_ID, { loadWorker().map { it.take(pageSize) } }, { view, items -> updateFun(view, items) },

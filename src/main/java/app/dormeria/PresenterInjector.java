@@ -13,12 +13,12 @@ public final class PresenterInjector<P extends AttendanceDetailPresenter> {
     /**
      * This assigns the imageLoader field, whatever the method name says.
      */
-    public static <P extends AttendanceDetailPresenter> void injectAnalytics(DormeRiaFragment<P> instance,
+    public static <P extends AttendanceDetailPresenter> void injectAnalytics(ProfileFragment<P> instance,
             ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static <P extends AttendanceDetailPresenter> void injectDateUtils(DormeRiaFragment<P> instance,
+    public static <P extends AttendanceDetailPresenter> void injectDateUtils(ProfileFragment<P> instance,
             DateUtils dateUtils) {
         instance.dateUtils = dateUtils;
     }

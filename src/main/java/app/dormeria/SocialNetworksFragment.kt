@@ -89,7 +89,7 @@ class SocialNetworksFragment : AttendanceDetailPresenter() {
      * The cast assumes the view is a UserProfileFragment; any other subclass throws
      * ClassCastException.
      */
-    private fun setProfileAvatar(fragment: DormeRiaFragment<*>) {
+    private fun setProfileAvatar(fragment: ProfileFragment<*>) {
         (fragment as UserProfileFragment).openPhoneNumberScreen(userProviderContract.getFirst().person?.phoneNumber)
     }
 
@@ -99,7 +99,7 @@ class SocialNetworksFragment : AttendanceDetailPresenter() {
                 .subscribe({ refreshAttendanceState(it) }))
     }
 
-    private fun refreshAttendanceState(fragment: DormeRiaFragment<*>) {
+    private fun refreshAttendanceState(fragment: ProfileFragment<*>) {
         // A verified phone opens the edit dialog; otherwise the phone screen opens with the
         // current number, which may be null.
         if(userProviderContract.getFirst().isPersonPhoneVerified) {
@@ -172,7 +172,7 @@ class SocialNetworksFragment : AttendanceDetailPresenter() {
                 .subscribe { fragment -> showErrorDialog(throwable, fragment) })
     }
 
-    private fun showErrorDialog(throwable: Throwable, fragment: DormeRiaFragment<*>) {
+    private fun showErrorDialog(throwable: Throwable, fragment: ProfileFragment<*>) {
         fragment.showThrowable(throwable)
     }
 
@@ -308,14 +308,14 @@ class SocialNetworksFragment : AttendanceDetailPresenter() {
      * Booking reference and say-hello button are bound first, then the attendance mapped from the
      * same user.
      */
-    private fun showUser(fragment: DormeRiaFragment<*>, person: User) {
+    private fun showUser(fragment: ProfileFragment<*>, person: User) {
         (fragment as UserProfileFragment).showBookingReference(person.ticket)
         (fragment as UserProfileFragment).bindSayHelloButton(person.isPersonPhoneVerified)
         val attendance = userToAttendanceMapper.transformTo(person)
         fragment.bindDetails(attendance)
     }
 
-    private fun showError(fragment: DormeRiaFragment<*>, throwable: Throwable) {
+    private fun showError(fragment: ProfileFragment<*>, throwable: Throwable) {
         rethrow(fragment, throwable)
     }
 

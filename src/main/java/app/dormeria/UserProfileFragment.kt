@@ -27,7 +27,7 @@ import phonebook.PhonebookCtaFragment
 import social.SocialNetworkAdapter
 
 @RequiresPresenter(UserProfilePresenter::class)
-class UserProfileFragment : DormeRiaFragment<UserProfilePresenter>() {
+class UserProfileFragment : ProfileFragment<UserProfilePresenter>() {
 
     lateinit var listener: UserProfileListener
 
@@ -323,7 +323,7 @@ class UserProfileFragment : DormeRiaFragment<UserProfilePresenter>() {
          * The id is stored in the arguments under ATTENDEE_ID, where createPresenter reads it when
          * the presenter is made.
          */
-        fun newInstance(attendanceId: String): DormeRiaFragment<out AttendanceDetailPresenter> {
+        fun newInstance(attendanceId: String): ProfileFragment<out AttendanceDetailPresenter> {
 
             val userProfile = UserProfileFragment()
 

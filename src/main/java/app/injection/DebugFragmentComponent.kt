@@ -1,7 +1,7 @@
 package app.injection
 
 import app.dormeria.AttendanceProfilePresenter
-import app.dormeria.DormeRiaFragment2
+import app.dormeria.AttendeeProfileFragment
 import app.dormeria.SocialNetworksFragment
 import app.dormeria.UserProfileFragment
 import app.belbenix.AuthorizedDataStatusFragment
@@ -111,9 +111,9 @@ interface DebugFragmentComponent {
     fun injectSettings2View(target: AttendanceProfilePresenter)
     fun injectSocialNetworksView(target: SocialNetworksFragment)
     /**
-     * Target is DormeRiaFragment2.
+     * Target is AttendeeProfileFragment.
      */
-    fun injectSocialNetworksPresenter(target: DormeRiaFragment2)
+    fun injectSocialNetworksPresenter(target: AttendeeProfileFragment)
     // region [FRAGMENTS] filter.ui
     fun injectFilterComponentView(target: FilterComponentFragment)
     fun injectFilterComponentPresenter(target: FilterComponentPresenter)

@@ -354,7 +354,7 @@ abstract class BaseScheduleFragment<T : Presenter<*>> :
     }
 
     private fun onAttendeeSelected(attendance: AttendanceRow) {
-        (presenter as ScheduleDetailsPresenter<*, *>).openDormeRia(attendance.attendance)
+        (presenter as ScheduleDetailsPresenter<*, *>).openAttendeeProfile(attendance.attendance)
     }
 
     private fun onChatActionSelected(itemPair: Pair<AttendanceRow, ConnectionRequestAction>) {

@@ -100,7 +100,7 @@ abstract class ScheduleDetailsPresenter<T : Any, VT : Any> :
         }
     }
 
-    fun openDormeRia(attendance: Attendance) {
+    fun openAttendeeProfile(attendance: Attendance) {
         firebaseAnalyticTracker.logAttendanceDetails(attendance.id)
         // The profile is opened with shouldOpenConnection set.
         profileRouter.openAttendeeDetails(attendance.id, showcaseMode = true)

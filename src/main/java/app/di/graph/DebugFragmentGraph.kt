@@ -2,7 +2,7 @@ package app.di.graph
 
 import app.injection.DebugFragmentComponent
 import app.dormeria.AttendanceProfilePresenter
-import app.dormeria.DormeRiaFragment2
+import app.dormeria.AttendeeProfileFragment
 import app.dormeria.SocialNetworksFragment
 import app.dormeria.UserProfileFragment
 import app.belbenix.AuthorizedDataStatusFragment
@@ -142,7 +142,7 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
     override fun injectFilterBottomSheetDialogFragment(target: FilterBottomSheetDialogFragment) = activityGraph.app.search.inject(target)
     override fun injectFilterItemBottomSheet(target: FilterItemBottomSheet) {}
     override fun injectFilterItemViewModel(target: FilterItemPresenter) = activityGraph.app.search.inject(target, activityGraph.globalSearch)
-    override fun injectSocialNetworksPresenter(target: DormeRiaFragment2) {
+    override fun injectSocialNetworksPresenter(target: AttendeeProfileFragment) {
         injectBase(target)
         activityGraph.profile.inject(target)
     }

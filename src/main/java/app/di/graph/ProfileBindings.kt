@@ -25,7 +25,7 @@ import app.di2.PreferenceProvider
 import app.dormeria.AttendanceDetailPresenter
 import app.dormeria.AttendanceProfilePresenter
 import app.dormeria.ChatBlockInjector
-import app.dormeria.DormeRiaFragment
+import app.dormeria.ProfileFragment
 import app.dormeria.PresenterInjector
 import app.dormeria.SocialNetworkUiFactory
 import app.dormeria.ViewInjector
@@ -56,7 +56,7 @@ import javax.inject.Provider
 import listing.ListRepository
 
 /**
- * The profile screens' bindings: an attendee's profile (DormeRiaFragment2 and AttendanceProfilePresenter, with its
+ * The profile screens' bindings: an attendee's profile (AttendeeProfileFragment and AttendanceProfilePresenter, with its
  * notes and similar attendees), over the people area's attendances and chat blocks, the schedule's talks and
  * meetings, the catalog's topics and the chat. The connection stores come from the connections area
  * ([connectionLinksProvider], DataBindings.connectionRequestsProvider).
@@ -133,7 +133,7 @@ class ProfileBindings(private val app: AppGraph) {
             presenter.channelNavigator = channels
         }
 
-        fun inject(fragment: DormeRiaFragment<*>) {
+        fun inject(fragment: ProfileFragment<*>) {
             PresenterInjector.injectAnalytics(fragment, app.chat.glideImageLoaderProvider.get())
             PresenterInjector.injectDateUtils(fragment, app.settings.dateUtils)
         }

@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 import smsretrieve.SmsRetrieveCallback
 
-import app.dormeria.DormeRiaFragment2
+import app.dormeria.AttendeeProfileFragment
 import app.dormeria.AvatarExpandAnimator
 import app.dormeria.UserProfileFragment
 import app.elriren.DortaBexFragment
@@ -198,11 +198,11 @@ class EntityDetailsActivity :
      * to an attendee profile with chat disabled.
      */
     private fun createEntityFragment(entityDetailsType: EntityDetailsType?, id: String, allowChat: Boolean): BaseFragment2<*> = when (entityDetailsType) {
-        EntityDetailsType.ATTENDANCE -> DormeRiaFragment2.newInstance(id, allowChat)
+        EntityDetailsType.ATTENDANCE -> AttendeeProfileFragment.newInstance(id, allowChat)
         EntityDetailsType.APPEARANCE -> AppearanceFragment.newInstance(id)
         EntityDetailsType.TIMESLOT -> SessionDetailsFragment.newInstance(id, staticVideoUrl, source)
         EntityDetailsType.ME -> UserProfileFragment.newInstance(userProviderContract.getFirst().id)
-        else -> DormeRiaFragment2.newInstance(id, false)
+        else -> AttendeeProfileFragment.newInstance(id, false)
     }
 
     override fun onSayHelloRequested() {

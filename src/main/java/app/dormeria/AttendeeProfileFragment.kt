@@ -32,13 +32,13 @@ import java.util.concurrent.TimeUnit
 import schedule2.TimedEvent
 
 @RequiresPresenter(AttendanceProfilePresenter::class)
-class DormeRiaFragment2 : DormeRiaFragment<AttendanceProfilePresenter>(), PinCalendarEventView {
+class AttendeeProfileFragment : ProfileFragment<AttendanceProfilePresenter>(), PinCalendarEventView {
     private val disposables = io.reactivex.disposables.CompositeDisposable()
     private val socialNetworksAdapter by lazy { DelegateAdapter<SocialNetworkUi>(SocialNetworkDelegate()) }
 
     companion object {
-        fun newInstance(attendanceId: String, allowChat: Boolean): DormeRiaFragment<out AttendanceDetailPresenter> =
-            DormeRiaFragment2().apply {
+        fun newInstance(attendanceId: String, allowChat: Boolean): ProfileFragment<out AttendanceDetailPresenter> =
+            AttendeeProfileFragment().apply {
                 arguments =
                     Bundle().apply {
                         // This key must match the one createPresenter reads back.
@@ -67,14 +67,14 @@ class DormeRiaFragment2 : DormeRiaFragment<AttendanceProfilePresenter>(), PinCal
     }
 
     // Wraps the base factory so the presenter gets the attendee id and its injections.
-    private fun createPresenter(factory: PresenterFactory<out AttendanceDetailPresenter>, dormeRiaFragment2: DormeRiaFragment2): AttendanceProfilePresenter {
+    private fun createPresenter(factory: PresenterFactory<out AttendanceDetailPresenter>, attendeeProfileFragment: AttendeeProfileFragment): AttendanceProfilePresenter {
         // The cast holds only while the base factory builds the AttendanceProfilePresenter named
         // in @RequiresPresenter; any other type throws ClassCastException here.
         val presenter = factory.createPresenter() as AttendanceProfilePresenter
         // With no arguments or no "attendee_id" entry the presenter gets an empty id, never null.
-        presenter.detailId = dormeRiaFragment2.arguments?.getString("attendee_id") ?: ""
+        presenter.detailId = attendeeProfileFragment.arguments?.getString("attendee_id") ?: ""
 
-        dormeRiaFragment2.component.injectSettings2View(presenter)
+        attendeeProfileFragment.component.injectSettings2View(presenter)
         return presenter
     }
 

@@ -32,12 +32,12 @@ import model.ConferenceTopicItem
 import schedule2.TimedEvent
 
 /**
- * Base of the profile screens (an attendee's, DormeRiaFragment2, and my own, UserProfileFragment), written from
+ * Base of the profile screens (an attendee's, AttendeeProfileFragment, and my own, UserProfileFragment), written from
  * what they and their presenters (AttendanceDetailPresenter's) call: the profile layout, its header bound from the
  * attendance, the offering and seeking topics, the person's talks and shared meetings, and the connect button's
  * states; messages and errors as snackbars.
  */
-abstract class DormeRiaFragment<P : AttendanceDetailPresenter> : BaseFragment2<P>(), DetailView<P> {
+abstract class ProfileFragment<P : AttendanceDetailPresenter> : BaseFragment2<P>(), DetailView<P> {
 
     /** Set by PresenterInjector: the avatar's loader and the list rows' date formats. */
     @JvmField
