@@ -1,6 +1,6 @@
 package appearances
 
-import app.dormeria.SocialNetworkUiFactory
+import app.profile.SocialNetworkUiFactory
 import com.sylebex.core.models.me.social.SocialNetwork
 import com.sylebex.core.models.me.social.SocialNetworkUi
 import app.conference2.ExternalUrls

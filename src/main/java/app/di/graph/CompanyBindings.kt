@@ -5,7 +5,7 @@ import app.connections2.ConnectionRequestCreator
 import app.di.chat.GetAppearanceUseCase
 import app.di.inject.AppearanceFragment
 import app.di.inject.AppearancePresenter
-import app.dormeria.SocialNetworkUiFactory
+import app.profile.SocialNetworkUiFactory
 import app.injection.chat.ActivityIntentLauncher
 import android.app.Activity
 import app.contacts.ContactsImportUseCase

@@ -1,10 +1,10 @@
 package app.di.graph
 
 import app.injection.DebugFragmentComponent
-import app.dormeria.AttendanceProfilePresenter
-import app.dormeria.AttendeeProfileFragment
-import app.dormeria.SocialNetworksFragment
-import app.dormeria.UserProfileFragment
+import app.profile.AttendanceProfilePresenter
+import app.profile.AttendeeProfileFragment
+import app.profile.SocialNetworksFragment
+import app.profile.UserProfileFragment
 import app.belbenix.AuthorizedDataStatusFragment
 import app.belbenix.AuthorizedDataStatusPresenter
 import app.calendar.event.CalendarEventDetailPresenter

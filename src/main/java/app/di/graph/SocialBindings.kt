@@ -5,8 +5,8 @@ import app.auth.social.TwitterConnectActivitySubcomponent
 import app.di.twitter.GetTwitterAccessTokenUseCaseFactory
 import app.di.twitter.GetTwitterLoginUrlUseCaseFactory
 import app.di2.PreferenceProvider
-import app.dormeria.SocialNetworksFragment
-import app.dormeria.StateFieldInjector
+import app.profile.SocialNetworksFragment
+import app.profile.StateFieldInjector
 import app.connection.sync.ModelFactory
 import app.mapping2.UserMapper
 import app.social.SocialNetworkAvailabilityCheck

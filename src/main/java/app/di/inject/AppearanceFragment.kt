@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.conference2.Appearance
-import app.dormeria.SocialNetworkUiFactory
+import app.profile.SocialNetworkUiFactory
 import app.image.ImageLoader
 import app.image.ImageLoaderOptions
 import app.injection.DebugFragmentComponent

@@ -1,6 +1,6 @@
 package app.di.inject;
 
-import app.dormeria.SocialNetworkUiFactory;
+import app.profile.SocialNetworkUiFactory;
 import app.image.ImageLoader;
 import com.sylebex.data.DateUtils;
 import mappers.ItemMapper;

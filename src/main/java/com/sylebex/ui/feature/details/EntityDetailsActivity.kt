@@ -20,9 +20,9 @@ import javax.inject.Inject
 
 import smsretrieve.SmsRetrieveCallback
 
-import app.dormeria.AttendeeProfileFragment
-import app.dormeria.AvatarExpandAnimator
-import app.dormeria.UserProfileFragment
+import app.profile.AttendeeProfileFragment
+import app.profile.AvatarExpandAnimator
+import app.profile.UserProfileFragment
 import app.elriren.DortaBexFragment
 import app.elriren.DortaBexListener
 import app.detail.SmsRetrieverReceiver

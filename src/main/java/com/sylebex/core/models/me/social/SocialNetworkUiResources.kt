@@ -1,6 +1,6 @@
 package com.sylebex.core.models.me.social
 
-// SocialNetworkUi is built under two other sets of parameter names (app.dormeria.SocialNetworkUiFactory
+// SocialNetworkUi is built under two other sets of parameter names (app.profile.SocialNetworkUiFactory
 // and app.util's toUi): these functions carry those names over to the data class's constructor.
 
 fun SocialNetworkUi(

@@ -1,4 +1,4 @@
-package app.dormeria
+package app.profile
 
 import com.cilabs.conf.ces.R
 import com.sylebex.core.models.me.social.SocialNetwork.ALTERNATIVE_WEBSITE

@@ -1,4 +1,4 @@
-package app.dormeria
+package app.profile
 
 import app.auth.social.SocialLoginHub.LoginResult
 import app.connection.sync.SupportedConnectionsProvider

@@ -1,4 +1,4 @@
-package app.dormeria;
+package app.profile;
 
 import app.connection.sync.SupportedConnectionsProvider;
 import app.social.connect.GithubConnectionManager;

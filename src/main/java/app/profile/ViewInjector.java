@@ -1,4 +1,4 @@
-package app.dormeria;
+package app.profile;
 
 import app.calendar3.CalendarEventFinder;
 import calendar.editor.CalendarEventEditNavigator;

@@ -1,4 +1,4 @@
-package app.dormeria
+package app.profile
 
 import adapter.DelegateAdapter
 import android.content.Context

@@ -1,4 +1,4 @@
-package app.dormeria
+package app.profile
 
 import android.os.Bundle
 import app.calendar3.CalendarEventFinder

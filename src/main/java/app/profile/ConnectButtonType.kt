@@ -1,4 +1,4 @@
-package app.dormeria
+package app.profile
 
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes

@@ -1,4 +1,4 @@
-package app.dormeria
+package app.profile
 
 import action.ConnectionRequestAction
 import app.analytics3.AttendanceAnalytics

@@ -1,4 +1,4 @@
-package app.dormeria;
+package app.profile;
 
 import com.sylebex.domain.chat.block.ChatBlockProviderContract;
 import com.sylebex.features.chat.usecase.block.BlockAttendanceUseCase;

@@ -1,4 +1,4 @@
-package app.dormeria
+package app.profile
 
 import android.view.View
 import androidx.annotation.DrawableRes

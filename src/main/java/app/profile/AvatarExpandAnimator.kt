@@ -1,4 +1,4 @@
-package app.dormeria
+package app.profile
 
 import android.animation.Animator
 import android.animation.AnimatorSet

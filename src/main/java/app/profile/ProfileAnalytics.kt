@@ -1,4 +1,4 @@
-package app.dormeria
+package app.profile
 
 import app.analytics.FirebaseAnalyticTracker
 import app.analytics7.ScreenTitle
