@@ -32,7 +32,7 @@ open class PersonViewHolder<T : Identifiable>(
      * When disabled, both are hidden.
      */
     fun bindAdditionalInformation(connectionCount: Int?, attendance: Attendance, enabled: Boolean = true) {
-        val value = attendance.calsaRoCount
+        val value = attendance.mutualConnectionsCount
         val topics = attendance.getAllTopics()
         if (!enabled) {
             tagsLayout.visibility = View.GONE

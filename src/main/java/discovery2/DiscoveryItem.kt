@@ -6,7 +6,7 @@ import java.util.Objects
 data class DiscoveryItem(
         val type: String,
         val _id: String,
-        val calsaRoCount: Int? = null,
+        val mutualConnectionsCount: Int? = null,
         val firstName: String? = null,
         val lastName: String? = null,
         val jobTitle: String? = null,
@@ -24,7 +24,7 @@ data class DiscoveryItem(
      * identities.
      */
     override fun toString(): String =
-            "DiscoveryItem(type=$type, _id=$_id, calsaRoCount=$calsaRoCount, firstName=$firstName, " +
+            "DiscoveryItem(type=$type, _id=$_id, mutualConnectionsCount=$mutualConnectionsCount, firstName=$firstName, " +
                     "lastName=$lastName, jobTitle=$jobTitle, companyName=$companyName, avatarUrl=$avatarUrl, " +
                     "seekingTopicsIds=${seekingTopicsIds?.contentToString()}, " +
                     "offeringTopicsIds=${offeringTopicsIds?.contentToString()})"
@@ -37,11 +37,11 @@ data class DiscoveryItem(
         return other is DiscoveryItem &&
                 this.type == other.type &&
                 this.id == other.id &&
-                this.calsaRoCount == other.calsaRoCount
+                this.mutualConnectionsCount == other.mutualConnectionsCount
     }
 
     /**
      * Hashes exactly the fields equals compares, so equal items always share a hash code.
      */
-    override fun hashCode(): Int = Objects.hash(type, id, calsaRoCount)
+    override fun hashCode(): Int = Objects.hash(type, id, mutualConnectionsCount)
 }

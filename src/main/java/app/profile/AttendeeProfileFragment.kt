@@ -393,7 +393,7 @@ class AttendeeProfileFragment : ProfileFragment<AttendanceProfilePresenter>(), P
             view!!.findViewById<View>(ResourceIds.socialNetworksView).visibility = View.VISIBLE
             // The plural text uses this count, not the size of the avatar list below. For example,
             // a count of 1 selects the singular form.
-            val numberOfConnections = attendance.calsaRoCount
+            val numberOfConnections = attendance.mutualConnectionsCount
             val subTitle =
                 resources.getQuantityString(
                     R.plurals.show_mutual_connections,

@@ -22,7 +22,7 @@ Attendance(
     val person: Person?,
     val publicRole: PublicRole?,
     val conferenceIndustry: ConferenceIndustry?,
-    val calsaRoCount: Int = 0,
+    val mutualConnectionsCount: Int = 0,
     val topMutualAttendeeConnections: List<Attendance>,
     val chatAvailable: Boolean,
     val email: String?,

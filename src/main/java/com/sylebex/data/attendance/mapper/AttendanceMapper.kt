@@ -29,7 +29,7 @@ fun Attendance.mapToDataModel(): Attendee {
         person = this.person?.mapToDataModel(),
         publicRole = this.publicRole?.mapToDataModel(),
         conferenceIndustry = this.conferenceIndustry?.mapToDataModel(),
-        calsaRoCount = this.calsaRoCount,
+        calsaRoCount = this.mutualConnectionsCount,
         topMutualAttendeeConnections = this.topMutualAttendeeConnections.map { it.mapToDataModel() }.toRealmList(),
         chatAvailable = this.chatAvailable,
         email = this.email,
@@ -56,7 +56,7 @@ fun Attendee.mapToUiModel(nestedAttendance: Boolean = false): Attendance {
         person = this.person?.mapToUiModel(),
         publicRole = this.publicRole?.mapToUiModel(),
         conferenceIndustry = this.conferenceIndustry?.mapToUiModel(),
-        calsaRoCount = this.calsaRoCount,
+        mutualConnectionsCount = this.calsaRoCount,
         topMutualAttendeeConnections = when {
             // A connection's own connections are emptied, so A→B→A stops at B.
             // calsaRoCount is still copied as stored.

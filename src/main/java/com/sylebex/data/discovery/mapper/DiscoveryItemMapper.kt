@@ -13,7 +13,7 @@ internal fun DiscoveryItem.mapToDataModel() =
         type = type,
         _id = _id,
 
-        calsaRoCount = calsaRoCount,
+        calsaRoCount = mutualConnectionsCount,
         firstName = firstName,
         lastName = lastName,
 
@@ -34,7 +34,7 @@ internal fun Contact.mapToUiModel() =
         _id = contactId,
         type = type,
 
-        calsaRoCount = calsaRoCount,
+        mutualConnectionsCount = calsaRoCount,
 
         firstName = firstName,
         lastName = lastName,
