@@ -1,9 +1,9 @@
 package app.injection
 
-import app.dormeria.AttendanceProfilePresenter
-import app.dormeria.DormeRiaFragment2
-import app.dormeria.SocialNetworksFragment
-import app.dormeria.UserProfileFragment
+import app.profile.AttendanceProfilePresenter
+import app.profile.AttendeeProfileFragment
+import app.profile.SocialNetworksFragment
+import app.profile.UserProfileFragment
 import app.belbenix.AuthorizedDataStatusFragment
 import app.belbenix.AuthorizedDataStatusPresenter
 import app.calendar.event.CalendarEventDetailPresenter
@@ -26,8 +26,8 @@ import app.injection.search.SearchListAttendanceFragment
 import app.injection.search.SearchListAttendancePresenter
 import app.manualdata.ManualDataStatusFragment
 import app.manualdata.ManualDataStatusPresenter
-import app.calsaro.CalsaRoFragment
-import app.calsaro.CalsaRoPresenter
+import app.mutualconnections.MutualConnectionsFragment
+import app.mutualconnections.MutualConnectionsPresenter
 import app.nonauth.NonAuthorizedDataStatusFragment
 import app.nonauth.NonAuthorizedDataStatusPresenter
 import app.schedule3.ScheduleItemListFragment
@@ -111,9 +111,9 @@ interface DebugFragmentComponent {
     fun injectSettings2View(target: AttendanceProfilePresenter)
     fun injectSocialNetworksView(target: SocialNetworksFragment)
     /**
-     * Target is DormeRiaFragment2.
+     * Target is AttendeeProfileFragment.
      */
-    fun injectSocialNetworksPresenter(target: DormeRiaFragment2)
+    fun injectSocialNetworksPresenter(target: AttendeeProfileFragment)
     // region [FRAGMENTS] filter.ui
     fun injectFilterComponentView(target: FilterComponentFragment)
     fun injectFilterComponentPresenter(target: FilterComponentPresenter)
@@ -131,8 +131,8 @@ interface DebugFragmentComponent {
     fun injectNotificationsView(target: NotificationsFragment)
     fun injectNotificationsPresenter(target: NotificationsPresenter)
     // endregion [FRAGMENTS] ----- notifications
-    fun injectCalsaRoView(target: CalsaRoFragment)
-    fun injectCalsaRoPresenter(target: CalsaRoPresenter)
+    fun injectMutualConnectionsView(target: MutualConnectionsFragment)
+    fun injectMutualConnectionsPresenter(target: MutualConnectionsPresenter)
     fun injectWebView(target: WebViewFragment)
     fun injectWebPresenter(target: WebViewPresenter)
     fun injectConnectionsView(target: ConnectionsFragment)

@@ -1,10 +1,10 @@
 package app.di.graph
 
 import app.injection.DebugFragmentComponent
-import app.dormeria.AttendanceProfilePresenter
-import app.dormeria.DormeRiaFragment2
-import app.dormeria.SocialNetworksFragment
-import app.dormeria.UserProfileFragment
+import app.profile.AttendanceProfilePresenter
+import app.profile.AttendeeProfileFragment
+import app.profile.SocialNetworksFragment
+import app.profile.UserProfileFragment
 import app.belbenix.AuthorizedDataStatusFragment
 import app.belbenix.AuthorizedDataStatusPresenter
 import app.calendar.event.CalendarEventDetailPresenter
@@ -27,8 +27,8 @@ import app.injection.search.SearchListAttendanceFragment
 import app.injection.search.SearchListAttendancePresenter
 import app.manualdata.ManualDataStatusFragment
 import app.manualdata.ManualDataStatusPresenter
-import app.calsaro.CalsaRoFragment
-import app.calsaro.CalsaRoPresenter
+import app.mutualconnections.MutualConnectionsFragment
+import app.mutualconnections.MutualConnectionsPresenter
 import app.nonauth.NonAuthorizedDataStatusFragment
 import app.nonauth.NonAuthorizedDataStatusPresenter
 import app.schedule3.ScheduleItemListFragment
@@ -142,7 +142,7 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
     override fun injectFilterBottomSheetDialogFragment(target: FilterBottomSheetDialogFragment) = activityGraph.app.search.inject(target)
     override fun injectFilterItemBottomSheet(target: FilterItemBottomSheet) {}
     override fun injectFilterItemViewModel(target: FilterItemPresenter) = activityGraph.app.search.inject(target, activityGraph.globalSearch)
-    override fun injectSocialNetworksPresenter(target: DormeRiaFragment2) {
+    override fun injectSocialNetworksPresenter(target: AttendeeProfileFragment) {
         injectBase(target)
         activityGraph.profile.inject(target)
     }
@@ -161,11 +161,11 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
         target.firebaseAnalyticTracker = activityGraph.app.analytics.trackerProvider.get()
         target.splashRouter = activityGraph.app.deepLinks.splashRouter(activityGraph.contextProvider.provideActivity())
     }
-    override fun injectCalsaRoView(target: CalsaRoFragment) {
+    override fun injectMutualConnectionsView(target: MutualConnectionsFragment) {
         injectBase(target)
         activityGraph.profile.inject(target)
     }
-    override fun injectCalsaRoPresenter(target: CalsaRoPresenter) = activityGraph.profile.inject(target)
+    override fun injectMutualConnectionsPresenter(target: MutualConnectionsPresenter) = activityGraph.profile.inject(target)
     override fun injectWebView(target: WebViewFragment) = injectBase(target)
     override fun injectWebPresenter(target: WebViewPresenter) =
         activityGraph.app.loginBindings.inject(target, activityGraph.contextProvider)

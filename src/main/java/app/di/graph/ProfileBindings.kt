@@ -13,8 +13,8 @@ import app.calendar.pinning.UnpinCalendarEvent
 import app.calendar.pins.PinCalendarEventPresenter
 import app.calendar.pins.UnpinCalendarEventPresenter
 import app.calendar3.CalendarEventFinder
-import app.calsaro.CalsaRoFragment
-import app.calsaro.CalsaRoPresenter
+import app.mutualconnections.MutualConnectionsFragment
+import app.mutualconnections.MutualConnectionsPresenter
 import app.chat7.CreateChannelPresenter
 import app.connectionlink.ConnectionLinkStatusLoader
 import app.connections2.AcceptConnectionRequestUseCase
@@ -22,13 +22,13 @@ import app.connections2.ConnectionRequestCreator
 import app.deeplink3.DefaultUriResolver
 import app.detail.BaseDetailPresenter
 import app.di2.PreferenceProvider
-import app.dormeria.AttendanceDetailPresenter
-import app.dormeria.AttendanceProfilePresenter
-import app.dormeria.ChatBlockInjector
-import app.dormeria.DormeRiaFragment
-import app.dormeria.PresenterInjector
-import app.dormeria.SocialNetworkUiFactory
-import app.dormeria.ViewInjector
+import app.profile.AttendanceDetailPresenter
+import app.profile.AttendanceProfilePresenter
+import app.profile.ChatBlockInjector
+import app.profile.ProfileFragment
+import app.profile.PresenterInjector
+import app.profile.SocialNetworkUiFactory
+import app.profile.ViewInjector
 import app.injection.chat.ActivityIntentLauncher
 import app.injection.chat.SocialIntentFactory
 import app.profile.similar.SimilarAttendancesFragment
@@ -56,7 +56,7 @@ import javax.inject.Provider
 import listing.ListRepository
 
 /**
- * The profile screens' bindings: an attendee's profile (DormeRiaFragment2 and AttendanceProfilePresenter, with its
+ * The profile screens' bindings: an attendee's profile (AttendeeProfileFragment and AttendanceProfilePresenter, with its
  * notes and similar attendees), over the people area's attendances and chat blocks, the schedule's talks and
  * meetings, the catalog's topics and the chat. The connection stores come from the connections area
  * ([connectionLinksProvider], DataBindings.connectionRequestsProvider).
@@ -117,12 +117,12 @@ class ProfileBindings(private val app: AppGraph) {
         }
 
         /** The mutual connections list: its rows' pictures. */
-        fun inject(fragment: CalsaRoFragment) {
+        fun inject(fragment: MutualConnectionsFragment) {
             fragment.appImageLoader = app.chat.glideImageLoaderProvider.get()
         }
 
         /** The mutual connections with an attendee (GET attendances/{id} and its mutual connections), chat and profile links. */
-        fun inject(presenter: CalsaRoPresenter) {
+        fun inject(presenter: MutualConnectionsPresenter) {
             val chat = app.chat.chatDataSourceProvider.get()
             val channels = ChannelNavigatorImpl(activity, ChannelIntentFactoryImpl(activity))
             presenter.attendanceProviderContract = attendances
@@ -133,7 +133,7 @@ class ProfileBindings(private val app: AppGraph) {
             presenter.channelNavigator = channels
         }
 
-        fun inject(fragment: DormeRiaFragment<*>) {
+        fun inject(fragment: ProfileFragment<*>) {
             PresenterInjector.injectAnalytics(fragment, app.chat.glideImageLoaderProvider.get())
             PresenterInjector.injectDateUtils(fragment, app.settings.dateUtils)
         }

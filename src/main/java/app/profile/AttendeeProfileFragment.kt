@@ -1,4 +1,4 @@
-package app.dormeria
+package app.profile
 
 import android.os.Bundle
 import android.view.View
@@ -18,7 +18,7 @@ import app.ui2.setTextColorWithTint
 import attendance.model.Attendance
 import com.cilabs.conf.ces.R
 import com.sylebex.core.models.me.social.SocialNetworkUi
-import com.sylebex.ui.common.view.CalsaRoView
+import com.sylebex.ui.common.view.MutualConnectionsView
 import com.sylebex.utils.SnackbarUtils
 import com.sylebex.view.ButtonWithLoaderView
 import com.sylebex.view.LabelView
@@ -32,13 +32,13 @@ import java.util.concurrent.TimeUnit
 import schedule2.TimedEvent
 
 @RequiresPresenter(AttendanceProfilePresenter::class)
-class DormeRiaFragment2 : DormeRiaFragment<AttendanceProfilePresenter>(), PinCalendarEventView {
+class AttendeeProfileFragment : ProfileFragment<AttendanceProfilePresenter>(), PinCalendarEventView {
     private val disposables = io.reactivex.disposables.CompositeDisposable()
     private val socialNetworksAdapter by lazy { DelegateAdapter<SocialNetworkUi>(SocialNetworkDelegate()) }
 
     companion object {
-        fun newInstance(attendanceId: String, allowChat: Boolean): DormeRiaFragment<out AttendanceDetailPresenter> =
-            DormeRiaFragment2().apply {
+        fun newInstance(attendanceId: String, allowChat: Boolean): ProfileFragment<out AttendanceDetailPresenter> =
+            AttendeeProfileFragment().apply {
                 arguments =
                     Bundle().apply {
                         // This key must match the one createPresenter reads back.
@@ -67,14 +67,14 @@ class DormeRiaFragment2 : DormeRiaFragment<AttendanceProfilePresenter>(), PinCal
     }
 
     // Wraps the base factory so the presenter gets the attendee id and its injections.
-    private fun createPresenter(factory: PresenterFactory<out AttendanceDetailPresenter>, dormeRiaFragment2: DormeRiaFragment2): AttendanceProfilePresenter {
+    private fun createPresenter(factory: PresenterFactory<out AttendanceDetailPresenter>, attendeeProfileFragment: AttendeeProfileFragment): AttendanceProfilePresenter {
         // The cast holds only while the base factory builds the AttendanceProfilePresenter named
         // in @RequiresPresenter; any other type throws ClassCastException here.
         val presenter = factory.createPresenter() as AttendanceProfilePresenter
         // With no arguments or no "attendee_id" entry the presenter gets an empty id, never null.
-        presenter.detailId = dormeRiaFragment2.arguments?.getString("attendee_id") ?: ""
+        presenter.detailId = attendeeProfileFragment.arguments?.getString("attendee_id") ?: ""
 
-        dormeRiaFragment2.component.injectSettings2View(presenter)
+        attendeeProfileFragment.component.injectSettings2View(presenter)
         return presenter
     }
 
@@ -149,11 +149,11 @@ class DormeRiaFragment2 : DormeRiaFragment<AttendanceProfilePresenter>(), PinCal
         disposables.addAll(
             com.jakewharton.rxbinding2.view.RxView.clicks(view!!.findViewById(ResourceIds.sayHelloButton)).throttleFirst(1L, TimeUnit.SECONDS).subscribe { onChatClicked(it) },
             com.jakewharton.rxbinding2.view.RxView.clicks(view!!.findViewById(ResourceIds.blockButton)).subscribe { onProfileEditClicked(it) },
-            com.jakewharton.rxbinding2.view.RxView.clicks(view!!.findViewById(ResourceIds.unblockButton)).subscribe { onCalsaRoRefreshed(it) },
+            com.jakewharton.rxbinding2.view.RxView.clicks(view!!.findViewById(ResourceIds.unblockButton)).subscribe { onUnblockClicked(it) },
             socialNetworksAdapter
                 .itemClickEvents
                 .subscribe { onSocialNetworkSelected(it) },
-            com.jakewharton.rxbinding2.view.RxView.clicks(view!!.findViewById(ResourceIds.calsaRoView)).subscribe { onCalsaRoTapped(it) },
+            com.jakewharton.rxbinding2.view.RxView.clicks(view!!.findViewById(ResourceIds.mutualConnectionsView)).subscribe { onMutualConnectionsTapped(it) },
             offeringAdapter.itemActions().subscribe { presenter.onItemAction(it) },
         )
 
@@ -174,7 +174,7 @@ class DormeRiaFragment2 : DormeRiaFragment<AttendanceProfilePresenter>(), PinCal
         presenter.toggleBlockStatus()
     }
 
-    private fun onCalsaRoRefreshed(it: Any) {
+    private fun onUnblockClicked(it: Any) {
         presenter.toggleBlockStatus()
     }
 
@@ -182,7 +182,7 @@ class DormeRiaFragment2 : DormeRiaFragment<AttendanceProfilePresenter>(), PinCal
         presenter.shareSocialNetwork(item)
     }
 
-    private fun onCalsaRoTapped(it: Any) {
+    private fun onMutualConnectionsTapped(it: Any) {
         presenter.openProfile()
     }
 
@@ -383,9 +383,9 @@ class DormeRiaFragment2 : DormeRiaFragment<AttendanceProfilePresenter>(), PinCal
         }
     }
 
-    fun showCalsaRo(attendance: Attendance) {
+    fun showMutualConnections(attendance: Attendance) {
         val hasConnections = attendance.hasConnections
-        view!!.findViewById<View>(ResourceIds.calsaRoView).visibility =
+        view!!.findViewById<View>(ResourceIds.mutualConnectionsView).visibility =
             if (hasConnections) View.VISIBLE else View.GONE
         if (hasConnections) {
             // Mutual connections also reveal the social networks section, even before
@@ -393,7 +393,7 @@ class DormeRiaFragment2 : DormeRiaFragment<AttendanceProfilePresenter>(), PinCal
             view!!.findViewById<View>(ResourceIds.socialNetworksView).visibility = View.VISIBLE
             // The plural text uses this count, not the size of the avatar list below. For example,
             // a count of 1 selects the singular form.
-            val numberOfConnections = attendance.calsaRoCount
+            val numberOfConnections = attendance.mutualConnectionsCount
             val subTitle =
                 resources.getQuantityString(
                     R.plurals.show_mutual_connections,
@@ -404,7 +404,7 @@ class DormeRiaFragment2 : DormeRiaFragment<AttendanceProfilePresenter>(), PinCal
             // names and 2 URLs show the 3 names and the first URL.
             val avatarsList =
                 attendance.mutualAttendeeConnectionNames + attendance.mutualSocialConnectionAvatarUrls
-            view!!.findViewById<CalsaRoView>(ResourceIds.calsaRoView).setConnections(
+            view!!.findViewById<MutualConnectionsView>(ResourceIds.mutualConnectionsView).setConnections(
                 imageUrls = avatarsList.take(4),
                 connectionsText = subTitle,
             )
