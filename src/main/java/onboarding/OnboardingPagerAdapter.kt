@@ -2,7 +2,7 @@ package onboarding
 
 import androidx.fragment.app.FragmentManager
 import app.addressbook.AddressBookSocialConnectionFragment
-import app.elriren.DortaBexFragment
+import app.contentthemes.DortaBexFragment
 import app.editprofile.EditProfileFragment
 import app.listing.ListingIntent
 import app.phoneverify.VerifyPhoneNumberFragment

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import app.di.conversation.InitialDataJob
-import app.elriren.DortaBexFragment
+import app.contentthemes.DortaBexFragment
 import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.domain.background.job.JobResult
 import io.reactivex.schedulers.Schedulers

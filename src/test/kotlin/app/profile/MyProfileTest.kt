@@ -16,7 +16,7 @@ import adapter.DelegateAdapter
 import app.data.network.VerifyPhoneNumberCodeBottomSheetDialog
 import app.di.conversation.InitialDataJob
 import app.di.graph.AppGraph
-import app.elriren.DortaBexFragment
+import app.contentthemes.DortaBexFragment
 import branch.referral.EntityDetailsType
 import com.cilabs.conf.ces.R
 import com.google.android.material.navigation.NavigationView

@@ -25,15 +25,15 @@ class ContentThemeLoader(
             contentThemeProviderContract.getAll(),
             conferenceTopicProviderContract.getAll(),
             userProviderContract.get(),
-            { elriRen: List<ContentTheme>, dortaBex: List<ConferenceTopic>, user: User ->
-                buildThemes(typeTopic, elriRen, dortaBex, user)
+            { contentThemes: List<ContentTheme>, dortaBex: List<ConferenceTopic>, user: User ->
+                buildThemes(typeTopic, contentThemes, dortaBex, user)
             }
         ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 
     private fun buildThemes(
         typeTopic: ListingIntent,
-        elriRen: List<ContentTheme>,
+        contentThemes: List<ContentTheme>,
         dortaBex: List<ConferenceTopic>,
         user: User
     ): List<ContentThemeUiModel> {
@@ -45,7 +45,7 @@ class ContentThemeLoader(
         }
         // With no themes, every conference topic is grouped under one theme with an empty icon and
         // name.
-        if (elriRen.isEmpty()) {
+        if (contentThemes.isEmpty()) {
             return listOf(
                 ContentThemeUiModel("", "", dortaBex.map {
                     // A topic whose topic field is null throws NullPointerException; a topic is
@@ -55,7 +55,7 @@ class ContentThemeLoader(
             )
         }
         // Each theme lists only its own topics, in its own order.
-        return elriRen.map { contentTheme ->
+        return contentThemes.map { contentTheme ->
             val viewModel =
                 contentTheme.dortaBex.map { ConferenceTopicUiModel(it.id, it.topic!!.name, conferenceTopicIds.contains(it.id)) }
             ContentThemeUiModel(

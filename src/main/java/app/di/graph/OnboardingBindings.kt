@@ -7,9 +7,9 @@ import app.country.domain.CountryByCallingCodeUseCase
 import app.country.domain.CountryListUseCase
 import app.data.network.HandlerInjector
 import app.data.repository.ContentThemeLoader
-import app.elriren.DortaBexFragment
-import app.elriren.ElriRenViewModel
-import app.elriren.SettingsFactory
+import app.contentthemes.DortaBexFragment
+import app.contentthemes.ContentThemesViewModel
+import app.contentthemes.SettingsFactory
 import app.injection.model.SaveOfferingTopics
 import app.injection.model.SaveSeekingTopics
 import app.data.network.PhoneVerificationViewModel
@@ -47,7 +47,7 @@ class OnboardingBindings(private val app: AppGraph) {
                 PhoneVerificationViewModel(app.rest.remoteConfig, VerifyPhoneNumberUseCase(users), VerifySmsCodeUseCase(users))
             },
             CountryPickerViewModel::class.java to Provider { CountryPickerViewModel(CountryListUseCase(app.catalog.countriesProvider.get())) },
-            ElriRenViewModel::class.java to SettingsFactory.create(
+            ContentThemesViewModel::class.java to SettingsFactory.create(
                 Provider { app.rest.remoteConfig },
                 Provider { ContentThemeLoader(app.catalog.contentThemesProvider.get(), app.catalog.topicsProvider.get(), users) },
                 Provider { app.contextProvider.get().resources },

@@ -23,8 +23,8 @@ import smsretrieve.SmsRetrieveCallback
 import app.dormeria.DormeRiaFragment2
 import app.dormeria.AvatarExpandAnimator
 import app.dormeria.UserProfileFragment
-import app.elriren.DortaBexFragment
-import app.elriren.DortaBexListener
+import app.contentthemes.DortaBexFragment
+import app.contentthemes.DortaBexListener
 import app.detail.SmsRetrieverReceiver
 import app.di.inject.AppearanceFragment
 import app.di.session.ProfileRepository

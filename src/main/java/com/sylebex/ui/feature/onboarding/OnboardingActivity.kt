@@ -20,7 +20,7 @@ import com.sylebex.ui.common.pager.OnlySwipeLeftViewPager
 import com.sylebex.ui.feature.home.HomeActivity
 import com.sylebex.view.ProgressComponentView
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import app.elriren.DortaBexListener
+import app.contentthemes.DortaBexListener
 import app.detail.SmsRetrieverReceiver
 import app.editprofile.EditProfileView
 import javax.inject.Inject

@@ -1,4 +1,4 @@
-package app.elriren;
+package app.contentthemes;
 
 import dagger.internal.Factory;
 
@@ -15,10 +15,10 @@ import config.RemoteConfig;
 import javax.inject.Provider;
 
 /**
- * Supplies a ElriRenViewModel with remote config, a theme loader, Android Resources and the
+ * Supplies a ContentThemesViewModel with remote config, a theme loader, Android Resources and the
  * two topic savers. Each get() constructs a new view model.
  */
-public final class SettingsFactory implements Factory<ElriRenViewModel> {
+public final class SettingsFactory implements Factory<ContentThemesViewModel> {
     private final Provider<RemoteConfig> sessionProvider;
     private final Provider<ContentThemeLoader> configProvider;
     private final Provider<Resources> resourcesProvider;
@@ -37,12 +37,12 @@ public final class SettingsFactory implements Factory<ElriRenViewModel> {
         return new SettingsFactory(provider, provider2, provider3, provider4, provider5);
     }
 
-    public static ElriRenViewModel newInstance(RemoteConfig remoteConfig, ContentThemeLoader contentThemeLoader, Resources resources, SaveOfferingTopics saveOfferingTopics, SaveSeekingTopics saveSeekingTopics) {
-        return new ElriRenViewModel(remoteConfig, contentThemeLoader, resources, saveOfferingTopics, saveSeekingTopics);
+    public static ContentThemesViewModel newInstance(RemoteConfig remoteConfig, ContentThemeLoader contentThemeLoader, Resources resources, SaveOfferingTopics saveOfferingTopics, SaveSeekingTopics saveSeekingTopics) {
+        return new ContentThemesViewModel(remoteConfig, contentThemeLoader, resources, saveOfferingTopics, saveSeekingTopics);
     }
 
     @Override
-    public ElriRenViewModel get() {
+    public ContentThemesViewModel get() {
         // Arguments follow the constructor order, with offering topics before seeking topics.
         // Their types differ, so swapping them fails to compile.
         return newInstance(this.sessionProvider.get(), this.configProvider.get(), this.resourcesProvider.get(), this.storageProvider.get(), this.dataProvider.get());

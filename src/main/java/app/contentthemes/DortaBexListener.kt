@@ -1,4 +1,4 @@
-package app.elriren
+package app.contentthemes
 
 /**
  * Host callbacks, taken from the parent fragment or else the activity.

@@ -1,4 +1,4 @@
-package app.elriren
+package app.contentthemes
 
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
@@ -20,9 +20,9 @@ import logging.Logger
  * Which topic list this screen edits is fixed by setTopicType; every other method reads topicType
  * and throws UninitializedPropertyAccessException if it has not been called first.
  */
-class ElriRenViewModel(
+class ContentThemesViewModel(
         private val remoteConfigController: RemoteConfig,
-        private val getElriRenUseCase: ContentThemeLoader,
+        private val getContentThemesUseCase: ContentThemeLoader,
         private val resources: Resources,
         private val putUserOfferingTopicsUseCase: SaveOfferingTopics,
     private val putUserSeekingTopicsUseCase: SaveSeekingTopics
@@ -63,9 +63,9 @@ class ElriRenViewModel(
         // 6.
         uiStateData.value = UiState(warning = resources.getString(R.string.conference_topics_select_max, maxSelection + 1),
                 title = getTitle(), description = getDescription())
-        val response = getElriRenUseCase.load(topicType)
+        val response = getContentThemesUseCase.load(topicType)
         // Fetch errors are logged and reported to the UI as a load failure.
-        subscribeMaybeWithDefaults(response ,   onError =  { Logger.error(it, "On fetching content themes error"); events.value = Event2.LoadFailed(it) }, onSuccess = { events.value = Event2.ElriRenLoaded(it) })
+        subscribeMaybeWithDefaults(response ,   onError =  { Logger.error(it, "On fetching content themes error"); events.value = Event2.LoadFailed(it) }, onSuccess = { events.value = Event2.ContentThemesLoaded(it) })
     }
 
 
@@ -119,7 +119,7 @@ class ElriRenViewModel(
         class SelectionBelowMinimum(val count: Int) : Event2()
         class SelectionAboveMaximum(val count: Int) : Event2()
         class SelectionLabel(val text: String, val enabled: Boolean) : Event2()
-        class ElriRenLoaded(val items: List<ContentThemeUiModel>): Event2()
+        class ContentThemesLoaded(val items: List<ContentThemeUiModel>): Event2()
         class LoadFailed(val error: Throwable): Event2()
         object SavedOffering: Event2()
         object SavedSeeking: Event2()

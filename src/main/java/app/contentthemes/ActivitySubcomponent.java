@@ -1,4 +1,4 @@
-package app.elriren;
+package app.contentthemes;
 
 import dagger.android.AndroidInjector;
 

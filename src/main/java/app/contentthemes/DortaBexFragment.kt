@@ -1,4 +1,4 @@
-package app.elriren
+package app.contentthemes
 
 import android.content.Context
 import android.os.Bundle
@@ -69,15 +69,15 @@ class DortaBexFragment(override val layoutResId: Int = R.layout.fragment_confere
             "TOPIC_TYPE",
         ) as TopicType
     }
-    private val viewModel: ElriRenViewModel by viewModels()
+    private val viewModel: ContentThemesViewModel by viewModels()
 
     override fun onPostAttach() {
         // Both observers are registered before setTopicType so that the events from the first load
         // are received.
-        viewModel.uiState.observe(this, Observer<ElriRenViewModel.UiState> { uiState ->
+        viewModel.uiState.observe(this, Observer<ContentThemesViewModel.UiState> { uiState ->
             bindState(uiState)
         })
-        viewModel.eventsLiveData.observe(this, Observer<ElriRenViewModel.Event2> { event -> handleEvent(event) })
+        viewModel.eventsLiveData.observe(this, Observer<ContentThemesViewModel.Event2> { event -> handleEvent(event) })
         viewModel.setTopicType(topicType)
     }
 
@@ -166,31 +166,31 @@ class DortaBexFragment(override val layoutResId: Int = R.layout.fragment_confere
         topicsListener?.onBackPressed2()
     }
 
-    private fun bindState(state: ElriRenViewModel.UiState) {
+    private fun bindState(state: ContentThemesViewModel.UiState) {
         toolbar.title = getString(R.string.conference_topics_title)
         warningText.text = state.warning
         headerText.text = state.title
         footerText.text = state.description
     }
 
-    private fun handleEvent(event: ElriRenViewModel.Event2) {
+    private fun handleEvent(event: ContentThemesViewModel.Event2) {
         when (event) {
-            is ElriRenViewModel.Event2.ElriRenLoaded -> {
+            is ContentThemesViewModel.Event2.ContentThemesLoaded -> {
                 submitTopics(event.items)
             }
 
-            is ElriRenViewModel.Event2.LoadFailed -> topicsListener?.onError(event.error)
-            is ElriRenViewModel.Event2.SelectionAboveMaximum -> showMaxWarning(event.count)
-            is ElriRenViewModel.Event2.SelectionLabel -> applySelection(
+            is ContentThemesViewModel.Event2.LoadFailed -> topicsListener?.onError(event.error)
+            is ContentThemesViewModel.Event2.SelectionAboveMaximum -> showMaxWarning(event.count)
+            is ContentThemesViewModel.Event2.SelectionLabel -> applySelection(
                 event.text,
                 event.enabled,
             )
 
             // A valid count hides the warning and re-enables submitting.
-            ElriRenViewModel.Event2.SelectionValid -> showHiddenWarning()
-            is ElriRenViewModel.Event2.SelectionBelowMinimum -> showMinWarning(event.count)
-            ElriRenViewModel.Event2.SavedOffering -> topicsListener?.onSelectionSaved()
-            ElriRenViewModel.Event2.SavedSeeking -> topicsListener?.onSkipped()
+            ContentThemesViewModel.Event2.SelectionValid -> showHiddenWarning()
+            is ContentThemesViewModel.Event2.SelectionBelowMinimum -> showMinWarning(event.count)
+            ContentThemesViewModel.Event2.SavedOffering -> topicsListener?.onSelectionSaved()
+            ContentThemesViewModel.Event2.SavedSeeking -> topicsListener?.onSkipped()
         }
     }
 
