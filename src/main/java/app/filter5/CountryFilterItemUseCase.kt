@@ -3,12 +3,12 @@ package app.filter5
 import app.country2.Country
 import app.usecase.UseCase
 import com.sylebex.data.filter.item.FilterItem
-import dortabex.contract.DortaBexRepository
+import dortabex.contract.CountryProvider
 import io.reactivex.Single
 import models.Transformer
 
 class CountryFilterItemUseCase(
-        private val countryProviderContract: DortaBexRepository,
+        private val countryProviderContract: CountryProvider,
         private val countryFilterItemFactory: Transformer<List<Country>, FilterItem>
 ) : UseCase<Unit, FilterItem> {
 

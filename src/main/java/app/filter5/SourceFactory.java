@@ -6,7 +6,7 @@ import app.country.Country;
 
 import com.sylebex.data.filter.item.FilterItem;
 
-import dortabex.contract.DortaBexRepository;
+import dortabex.contract.CountryProvider;
 
 import java.util.List;
 
@@ -16,23 +16,23 @@ import javax.inject.Provider;
 
 public final class SourceFactory implements Factory<CountryFilterItemUseCase> {
     private final Provider<Transformer<List<Country>, FilterItem>> itemsProvider;
-    private final Provider<DortaBexRepository> sourceProvider;
+    private final Provider<CountryProvider> sourceProvider;
 
     /**
-     * The country use case takes a DortaBexRepository first, kept in sourceProvider. The
+     * The country use case takes a CountryProvider first, kept in sourceProvider. The
      * Country-list transformer comes second.
      */
-    public SourceFactory(Provider<DortaBexRepository> provider, Provider<Transformer<List<Country>, FilterItem>> provider2) {
+    public SourceFactory(Provider<CountryProvider> provider, Provider<Transformer<List<Country>, FilterItem>> provider2) {
         this.sourceProvider = provider;
         this.itemsProvider = provider2;
     }
 
-    public static SourceFactory create(Provider<DortaBexRepository> provider, Provider<Transformer<List<Country>, FilterItem>> provider2) {
+    public static SourceFactory create(Provider<CountryProvider> provider, Provider<Transformer<List<Country>, FilterItem>> provider2) {
         return new SourceFactory(provider, provider2);
     }
 
-    public static CountryFilterItemUseCase newInstance(DortaBexRepository dortaBexRepository, Transformer<List<Country>, FilterItem> transformer) {
-        return new CountryFilterItemUseCase(dortaBexRepository, transformer);
+    public static CountryFilterItemUseCase newInstance(CountryProvider countryProvider, Transformer<List<Country>, FilterItem> transformer) {
+        return new CountryFilterItemUseCase(countryProvider, transformer);
     }
 
     @Override // dagger.internal.Factory, javax.inject.Provider

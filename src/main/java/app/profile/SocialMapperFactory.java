@@ -2,27 +2,27 @@ package app.profile;
 
 import dagger.internal.Factory;
 
-import dortabex.contract.DortaBexRepository;
+import dortabex.contract.CountryProvider;
 
 import javax.inject.Provider;
 
 /**
- * Builds a ProfileFormMapper from the DortaBexRepository held in sourceProvider. A new
+ * Builds a ProfileFormMapper from the CountryProvider held in sourceProvider. A new
  * mapper is made on each call.
  */
 public final class SocialMapperFactory implements Factory<ProfileFormMapper> {
-    private final Provider<DortaBexRepository> sourceProvider;
+    private final Provider<CountryProvider> sourceProvider;
 
-    public SocialMapperFactory(Provider<DortaBexRepository> provider) {
+    public SocialMapperFactory(Provider<CountryProvider> provider) {
         this.sourceProvider = provider;
     }
 
-    public static SocialMapperFactory create(Provider<DortaBexRepository> provider) {
+    public static SocialMapperFactory create(Provider<CountryProvider> provider) {
         return new SocialMapperFactory(provider);
     }
 
-    public static ProfileFormMapper newInstance(DortaBexRepository dortaBexRepository) {
-        return new ProfileFormMapper(dortaBexRepository);
+    public static ProfileFormMapper newInstance(CountryProvider countryProvider) {
+        return new ProfileFormMapper(countryProvider);
     }
 
     @Override // dagger.internal.Factory, javax.inject.Provider

@@ -2,10 +2,10 @@ package app.country.domain
 
 import app.country2.Country
 import app.usecase.UseCase
-import dortabex.contract.DortaBexRepository
+import dortabex.contract.CountryProvider
 import io.reactivex.Single
 
-class CountryByCallingCodeUseCase(private val countryProviderContract: DortaBexRepository) : UseCase<Int, String?> {
+class CountryByCallingCodeUseCase(private val countryProviderContract: CountryProvider) : UseCase<Int, String?> {
 
     override fun execute(param: Int) = getCountryByCallingCode(param)
 

@@ -2,13 +2,13 @@ package app.country.domain
 
 import app.country2.Country
 import app.usecase.UseCase
-import dortabex.contract.DortaBexRepository
+import dortabex.contract.CountryProvider
 import io.reactivex.Single
 
 /**
  * Takes no meaningful input; Unit is passed only to fit UseCase.
  */
-class CountryListUseCase(private val countryProviderContract: DortaBexRepository) : UseCase<Unit, List<Country>> {
+class CountryListUseCase(private val countryProviderContract: CountryProvider) : UseCase<Unit, List<Country>> {
 
     // Takes the first emitted country list only, as a single result
     override fun execute(param: Unit): Single<out List<Country>> =

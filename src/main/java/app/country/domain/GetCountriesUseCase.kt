@@ -1,10 +1,10 @@
 package app.country.domain
 
 import app.country2.Country
-import dortabex.contract.DortaBexRepository
+import dortabex.contract.CountryProvider
 import io.reactivex.Observable
 
-class GetCountriesUseCase(private val countryProviderContract: DortaBexRepository) {
+class GetCountriesUseCase(private val countryProviderContract: CountryProvider) {
 
     /**
      * The vararg Unit parameters are ignored; each call just delegates to getAll.

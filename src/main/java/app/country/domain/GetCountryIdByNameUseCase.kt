@@ -1,9 +1,9 @@
 package app.country.domain
 
-import dortabex.contract.DortaBexRepository
+import dortabex.contract.CountryProvider
 import io.reactivex.Observable
 
-class GetCountryIdByNameUseCase(private val countryProviderContract: DortaBexRepository) {
+class GetCountryIdByNameUseCase(private val countryProviderContract: CountryProvider) {
 
     /**
      * Only the first name is used, and no arguments throws NoSuchElementException.

@@ -41,7 +41,7 @@ import com.sylebex.data.tracktype.TrackTypeDataSourceProvider
 import com.sylebex.data.tracktype.TrackTypeModule
 import com.sylebex.domain.background.job.BackgroundJob
 import contract.TrackTypeProviderContract
-import dortabex.contract.DortaBexRepository
+import dortabex.contract.CountryProvider
 import dortabex.usecase.DortaBexProvider
 import industry2.IndustryDataSource
 import mappers.RoomRepository
@@ -71,7 +71,7 @@ class CatalogBindings(private val app: AppGraph) {
     }
 
     /** The countries (GET countries), ordered by position. */
-    val countriesProvider: Provider<DortaBexRepository> = single {
+    val countriesProvider: Provider<CountryProvider> = single {
         CountryDataSourceProvider(CountryDataSourceFactory(CountryModule().provideCountryApi(retrofit), realmConfiguration))
     }
 

@@ -4,7 +4,7 @@ import app.country2.Country
 import com.sylebex.data.base.DataSourceFactory
 import com.sylebex.data.country.datasource.CountryDiskDataSource
 import com.sylebex.data.country.datasource.CountryNetworkDataSource
-import dortabex.contract.DortaBexRepository
+import dortabex.contract.CountryProvider
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -14,7 +14,7 @@ import io.reactivex.Single
  */
 class CountryDataSourceProvider constructor(
     dataSourceFactory: DataSourceFactory<CountryNetworkDataSource, CountryDiskDataSource>
-) : DortaBexRepository {
+) : CountryProvider {
 
     /**
      * Lazy, so each source is created on first use and only once per provider.

@@ -4,7 +4,7 @@ import com.sylebex.data.base.DataSourceFactory
 import com.sylebex.data.country.datasource.CountryDiskDataSource
 import com.sylebex.data.country.datasource.CountryNetworkDataSource
 import com.sylebex.data.country.network.CountryApi
-import dortabex.contract.DortaBexRepository
+import dortabex.contract.CountryProvider
 import retrofit2.Retrofit
 
 class CountryModule {
@@ -20,6 +20,6 @@ class CountryModule {
     interface Declarations {
         fun provideCountryDataSourceFactory(factory: CountryDataSourceFactory): DataSourceFactory<CountryNetworkDataSource, CountryDiskDataSource>
 
-        fun provideCountryProvider(provider: CountryDataSourceProvider): DortaBexRepository
+        fun provideCountryProvider(provider: CountryDataSourceProvider): CountryProvider
     }
 }

@@ -8,7 +8,7 @@ import session2.SessionRefresher
 /**
  * Inherits session refreshing and list storage; the methods below add country lookups.
  */
-interface DortaBexRepository : SessionRefresher, ListStore<Country> {
+interface CountryProvider : SessionRefresher, ListStore<Country> {
     /**
      * Redeclared here with a nullable result, so callers must handle a missing country.
      */
