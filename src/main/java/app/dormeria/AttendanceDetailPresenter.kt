@@ -25,7 +25,7 @@ import app.ui.binding.SearchLauncher
 import app.injection.chat.SystemIntentLauncher
 import app.schedule.ScheduleTimeslot
 import chat.navigation.TimeslotNavigator
-import ip.DortaBexSource
+import ip.TopicsSource
 import app.util.OptionalViewUtils
 import io.reactivex.Observable
 
@@ -69,7 +69,7 @@ abstract class AttendanceDetailPresenter : BaseDetailPresenter<DormeRiaFragment<
     lateinit var remoteConfigController: RemoteConfig
 
     @Inject
-    lateinit var getDortaBexUseCase: DortaBexSource
+    lateinit var getDortaBexUseCase: TopicsSource
 
     @Inject
     lateinit var getAgendaUseCase: CalendarEventFinder

@@ -18,7 +18,7 @@ import config.RemoteConfig;
 
 import repository2.ConnectionRepository;
 
-import ip.DortaBexSource;
+import ip.TopicsSource;
 
 /**
  * Each method sets one AttendanceDetailPresenter field directly. Field names and parameter types
@@ -48,8 +48,8 @@ public final class ViewInjector {
         instance.getAgendaUseCase = eventFinder;
     }
 
-    public static void injectGetTopicsUseCase(AttendanceDetailPresenter instance, DortaBexSource topicsSource) {
-        // The dortaBexUseCase field receives a DortaBexSource.
+    public static void injectGetTopicsUseCase(AttendanceDetailPresenter instance, TopicsSource topicsSource) {
+        // The dortaBexUseCase field receives a TopicsSource.
         instance.getDortaBexUseCase = topicsSource;
     }
 

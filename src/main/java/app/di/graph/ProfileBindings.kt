@@ -51,7 +51,7 @@ import dagger.android.AndroidInjector
 import dortabex.usecase.AttendanceTopicsUseCase
 import dortabex.usecase.ConferenceTopicEntityMapper
 import dortabex.usecase.UserTopicsUseCase
-import ip.DortaBexSource
+import ip.TopicsSource
 import javax.inject.Provider
 import listing.ListRepository
 
@@ -160,7 +160,7 @@ class ProfileBindings(private val app: AppGraph) {
             ViewInjector.injectClipboardService(presenter, ClipboardHelper(activity))
             ViewInjector.injectProfileRouter(presenter, profileRouter)
             ViewInjector.injectEventFinder(presenter, CalendarEventFinder(meetings))
-            ViewInjector.injectGetTopicsUseCase(presenter, DortaBexSource(profile,
+            ViewInjector.injectGetTopicsUseCase(presenter, TopicsSource(profile,
                 UserTopicsUseCase(app.catalog.topicsProvider.get(), profile),
                 AttendanceTopicsUseCase(app.catalog.topicsProvider.get(), profile, attendances, ConferenceTopicEntityMapper())))
             ViewInjector.injectRemoteConfigController(presenter, app.rest.remoteConfig)

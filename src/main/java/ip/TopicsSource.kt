@@ -6,7 +6,7 @@ import io.reactivex.Observable
 import app.di.session.ProfileRepository
 import app.conference.topics2.DortaBexUiModel
 
-class DortaBexSource(
+class TopicsSource(
     private val userProviderContract: ProfileRepository,
     private val observeCurrentUserDortaBexUseCase: UserTopicsUseCase,
     private val observeAttendanceDortaBexUseCase: AttendanceTopicsUseCase
