@@ -1,7 +1,7 @@
 package ip
 
-import dortabex.usecase.AttendanceTopicsUseCase
-import dortabex.usecase.UserTopicsUseCase
+import conferencetopics.usecase.AttendanceTopicsUseCase
+import conferencetopics.usecase.UserTopicsUseCase
 import io.reactivex.Observable
 import app.di.session.ProfileRepository
 import app.conference.topics2.DortaBexUiModel

@@ -3,7 +3,7 @@ package app.filter5
 import app.conference.topics2.ConferenceTopic
 import app.usecase.UseCase
 import com.sylebex.data.filter.item.FilterItem
-import dortabex.usecase.DortaBexProvider
+import conferencetopics.usecase.DortaBexProvider
 import io.reactivex.Single
 import models.Transformer
 

@@ -3,7 +3,7 @@ package app.filter5
 import app.country2.Country
 import app.usecase.UseCase
 import com.sylebex.data.filter.item.FilterItem
-import dortabex.contract.CountryProvider
+import conferencetopics.contract.CountryProvider
 import io.reactivex.Single
 import models.Transformer
 

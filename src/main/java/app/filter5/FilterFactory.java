@@ -2,7 +2,7 @@ package app.filter5;
 
 import dagger.internal.Factory;
 
-import dortabex.usecase.DortaBexProvider;
+import conferencetopics.usecase.DortaBexProvider;
 
 import models.Transformer;
 

@@ -6,7 +6,7 @@ import app.country.Country;
 
 import com.sylebex.data.filter.item.FilterItem;
 
-import dortabex.contract.CountryProvider;
+import conferencetopics.contract.CountryProvider;
 
 import java.util.List;
 

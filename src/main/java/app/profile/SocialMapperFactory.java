@@ -2,7 +2,7 @@ package app.profile;
 
 import dagger.internal.Factory;
 
-import dortabex.contract.CountryProvider;
+import conferencetopics.contract.CountryProvider;
 
 import javax.inject.Provider;
 

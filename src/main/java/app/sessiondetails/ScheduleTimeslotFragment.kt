@@ -26,7 +26,7 @@ import com.jakewharton.rxbinding2.view.RxView.clicks
 import app.schedule.ScheduleTimeslot
 import app.chat.injection.BaseScheduleFragment
 import model.ConferenceTopicItem
-import dortabex.usecase.ConferenceTopicEntityMapper
+import conferencetopics.usecase.ConferenceTopicEntityMapper
 import app.conference.topics2.ConferenceTopic
 import app.conference.topics2.TopicSelection
 import util.viewBinding

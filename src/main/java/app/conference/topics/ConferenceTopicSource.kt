@@ -2,7 +2,7 @@ package app.conference.topics
 
 import app.conference.topics2.ConferenceTopic
 import app.sync.RefreshList
-import dortabex.usecase.DortaBexProvider
+import conferencetopics.usecase.DortaBexProvider
 
 /**
  * Refreshable list of conference topics, loaded through the given topics provider.

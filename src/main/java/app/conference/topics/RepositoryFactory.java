@@ -2,7 +2,7 @@ package app.conference.topics;
 
 import dagger.internal.Factory;
 
-import dortabex.usecase.DortaBexProvider;
+import conferencetopics.usecase.DortaBexProvider;
 
 import javax.inject.Provider;
 

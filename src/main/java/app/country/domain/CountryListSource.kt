@@ -2,7 +2,7 @@ package app.country.domain
 
 import app.country2.Country
 import app.sync.RefreshList
-import dortabex.contract.CountryProvider
+import conferencetopics.contract.CountryProvider
 
 /**
  * All behaviour comes from RefreshList; this just fixes the type to Country.

@@ -2,7 +2,7 @@ package app.country.domain
 
 import app.country2.Country
 import app.usecase.UseCase
-import dortabex.contract.CountryProvider
+import conferencetopics.contract.CountryProvider
 import io.reactivex.Single
 
 /**

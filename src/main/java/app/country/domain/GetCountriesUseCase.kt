@@ -1,7 +1,7 @@
 package app.country.domain
 
 import app.country2.Country
-import dortabex.contract.CountryProvider
+import conferencetopics.contract.CountryProvider
 import io.reactivex.Observable
 
 class GetCountriesUseCase(private val countryProviderContract: CountryProvider) {

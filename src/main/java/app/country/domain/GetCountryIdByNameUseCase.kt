@@ -1,6 +1,6 @@
 package app.country.domain
 
-import dortabex.contract.CountryProvider
+import conferencetopics.contract.CountryProvider
 import io.reactivex.Observable
 
 class GetCountryIdByNameUseCase(private val countryProviderContract: CountryProvider) {

@@ -8,7 +8,7 @@ import app.repository3.Repository as ContentThemeRepository
 import app.di.session.ProfileRepository
 import app.listing.ListingIntent
 import app.model.user.User
-import dortabex.usecase.DortaBexProvider
+import conferencetopics.usecase.DortaBexProvider
 
 class ContentThemeLoader(
     private val contentThemeProviderContract: ContentThemeRepository,

@@ -6,7 +6,7 @@ import app.di.session.ProfileRepository;
 
 import app.repository3.Repository;
 
-import dortabex.usecase.DortaBexProvider;
+import conferencetopics.usecase.DortaBexProvider;
 
 import javax.inject.Provider;
 

@@ -41,8 +41,8 @@ import com.sylebex.data.tracktype.TrackTypeDataSourceProvider
 import com.sylebex.data.tracktype.TrackTypeModule
 import com.sylebex.domain.background.job.BackgroundJob
 import contract.TrackTypeProviderContract
-import dortabex.contract.CountryProvider
-import dortabex.usecase.DortaBexProvider
+import conferencetopics.contract.CountryProvider
+import conferencetopics.usecase.DortaBexProvider
 import industry2.IndustryDataSource
 import mappers.RoomRepository
 import app.contracts.ChatMessageSource

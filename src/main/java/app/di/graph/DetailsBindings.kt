@@ -35,7 +35,7 @@ import com.sylebex.data.links.AppLinksRetrofitDataSource
 import com.sylebex.data.links.di.AppLinksModule
 import com.sylebex.features.chat.usecase.CreateChannelUseCase
 import com.sylebex.features.chat.usecase.FetchChannelUseCase
-import dortabex.usecase.ConferenceTopicEntityMapper
+import conferencetopics.usecase.ConferenceTopicEntityMapper
 
 /**
  * The talk and meeting details screens' bindings, over the schedule's stores (ScheduleBindings): the screens'

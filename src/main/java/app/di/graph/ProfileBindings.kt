@@ -48,9 +48,9 @@ import com.sylebex.features.chat.usecase.block.BlockAttendanceUseCase
 import com.sylebex.features.chat.usecase.block.ToggleBlockStatusUseCase
 import com.sylebex.features.chat.usecase.block.UnblockAttendanceUseCase
 import dagger.android.AndroidInjector
-import dortabex.usecase.AttendanceTopicsUseCase
-import dortabex.usecase.ConferenceTopicEntityMapper
-import dortabex.usecase.UserTopicsUseCase
+import conferencetopics.usecase.AttendanceTopicsUseCase
+import conferencetopics.usecase.ConferenceTopicEntityMapper
+import conferencetopics.usecase.UserTopicsUseCase
 import ip.TopicsSource
 import javax.inject.Provider
 import listing.ListRepository

@@ -4,7 +4,7 @@ import app.country2.Country
 import com.sylebex.data.base.DataSourceFactory
 import com.sylebex.data.country.datasource.CountryDiskDataSource
 import com.sylebex.data.country.datasource.CountryNetworkDataSource
-import dortabex.contract.CountryProvider
+import conferencetopics.contract.CountryProvider
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single

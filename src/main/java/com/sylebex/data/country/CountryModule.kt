@@ -4,7 +4,7 @@ import com.sylebex.data.base.DataSourceFactory
 import com.sylebex.data.country.datasource.CountryDiskDataSource
 import com.sylebex.data.country.datasource.CountryNetworkDataSource
 import com.sylebex.data.country.network.CountryApi
-import dortabex.contract.CountryProvider
+import conferencetopics.contract.CountryProvider
 import retrofit2.Retrofit
 
 class CountryModule {

@@ -4,7 +4,7 @@ import com.sylebex.data.base.DataSourceFactory
 import com.sylebex.data.topic.datasource.ConferenceTopicDiskDataSource
 import com.sylebex.data.topic.datasource.ConferenceTopicNetworkDataSource
 import app.conference.topics2.ConferenceTopic
-import dortabex.usecase.DortaBexProvider
+import conferencetopics.usecase.DortaBexProvider
 import io.reactivex.Completable
 
 class ConferenceTopicDataSourceProvider(conferenceTopicDataSourceFactory: DataSourceFactory<ConferenceTopicNetworkDataSource, ConferenceTopicDiskDataSource>) :

@@ -4,7 +4,7 @@ import com.sylebex.data.base.DataSourceFactory
 import com.sylebex.data.topic.datasource.ConferenceTopicDiskDataSource
 import com.sylebex.data.topic.datasource.ConferenceTopicNetworkDataSource
 import com.sylebex.data.topic.network.ConferenceTopicApi
-import dortabex.usecase.DortaBexProvider
+import conferencetopics.usecase.DortaBexProvider
 import retrofit2.Retrofit
 
 class ConferenceTopicModule {

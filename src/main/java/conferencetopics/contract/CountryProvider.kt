@@ -1,4 +1,4 @@
-package dortabex.contract
+package conferencetopics.contract
 
 import app.country2.Country
 import io.reactivex.Observable

@@ -1,4 +1,4 @@
-package dortabex.usecase
+package conferencetopics.usecase
 
 import app.conference.topics2.Topic
 import app.conference.topics2.TopicSelection
