@@ -10,7 +10,7 @@ import app.image.ImageLoaderOptions
 import app.model.user.Person
 import attendance.model.Attendance
 import com.cilabs.conf.ces.R
-import com.sylebex.view.conferencetopic.DortaBexList
+import com.sylebex.view.conferencetopic.ConferenceTopicsList
 import de.hdodenhof.circleimageview.CircleImageView
 import schedule2.Identifiable
 import ui.schedule.TopicTagsBinder
@@ -25,7 +25,7 @@ open class PersonViewHolder<T : Identifiable>(
     private val titleText: TextView = itemView.findViewById(R.id.item_title_text)
     val subText: TextView = itemView.findViewById(R.id.item_sub_text)
     val subSubText: TextView? = itemView.findViewById(R.id.item_sub_sub_text)
-    val tagsLayout: DortaBexList = itemView.findViewById(R.id.item_tags_layout)
+    val tagsLayout: ConferenceTopicsList = itemView.findViewById(R.id.item_tags_layout)
 
     /**
      * Only one extra line is shown. Connections win over topic tags, and tags win over nothing.

@@ -1,6 +1,6 @@
 package model
 
-/** One topic tag as DortaBexContainer shows it: its id, its title, and whether the person chose it. */
+/** One topic tag as ConferenceTopicsContainer shows it: its id, its title, and whether the person chose it. */
 data class ConferenceTopicItem(
     val topicId: String,
     val title: String,

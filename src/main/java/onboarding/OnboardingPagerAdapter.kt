@@ -2,7 +2,7 @@ package onboarding
 
 import androidx.fragment.app.FragmentManager
 import app.addressbook.AddressBookSocialConnectionFragment
-import app.contentthemes.DortaBexFragment
+import app.contentthemes.ConferenceTopicsFragment
 import app.editprofile.EditProfileFragment
 import app.listing.ListingIntent
 import app.phoneverify.VerifyPhoneNumberFragment
@@ -37,11 +37,11 @@ class OnboardingPagerAdapter(
             is OnboardingItem.SocialNetworksItem -> OnboardingSocialNetworksFragment.newInstance()
             is OnboardingItem.ContactsItem -> AddressBookSocialConnectionFragment.create()
             is OnboardingItem.CompleteProfileItem -> EditProfileFragment.newInstance(true)
-            is OnboardingItem.InterestsItem -> DortaBexFragment.newInstance(
+            is OnboardingItem.InterestsItem -> ConferenceTopicsFragment.newInstance(
                 true,
                 ListingIntent.SEEKING
             )
-            is OnboardingItem.SkillsItem -> DortaBexFragment.newInstance(
+            is OnboardingItem.SkillsItem -> ConferenceTopicsFragment.newInstance(
                 true,
                 ListingIntent.OFFERING
             )

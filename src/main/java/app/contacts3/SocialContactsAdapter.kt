@@ -16,7 +16,7 @@ import com.afollestad.sectionedrecyclerview.SectionedViewHolder
 import com.cilabs.conf.ces.R
 import com.sylebex.core.models.me.social.SocialNetworkUi
 import com.sylebex.data.connection.ConnectionConfig
-import com.sylebex.view.conferencetopic.DortaBexList
+import com.sylebex.view.conferencetopic.ConferenceTopicsList
 import config.RemoteConfig
 import de.hdodenhof.circleimageview.CircleImageView
 import com.jakewharton.rxrelay2.PublishRelay
@@ -317,7 +317,7 @@ class SocialContactsAdapter(
         }
         private val pictureView = itemView.findViewById<View>(R.id.item_picture) as CircleImageView
         private val actionButton = itemView.findViewById<View>(R.id.item_action_button) as ImageView
-        private val topicsLayout = itemView.findViewById<View>(R.id.item_tags_layout) as DortaBexList
+        private val topicsLayout = itemView.findViewById<View>(R.id.item_tags_layout) as ConferenceTopicsList
 
         fun bind(
             attendance: Attendance?,

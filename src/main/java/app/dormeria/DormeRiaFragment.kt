@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import action.ConnectionRequestAction
 import adapter.DelegateAdapter
 import app.calendar.CalendarEvent
-import app.conference.topics2.DortaBexUiModel
+import app.conference.topics2.ConferenceTopicsUiModel
 import app.conference.topics2.TopicSelection
 import app.image.ImageLoader
 import app.resid.ResourceIds
@@ -25,7 +25,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.sylebex.data.DateUtils
 import com.sylebex.utils.SnackbarUtils.SnackbarHelper.SnackbarState
 import com.sylebex.view.ButtonWithLoaderView
-import com.sylebex.view.conferencetopic.DortaBexContainer
+import com.sylebex.view.conferencetopic.ConferenceTopicsContainer
 import io.CalendarEventAdapter
 import io.reactivex.Observable
 import model.ConferenceTopicItem
@@ -80,7 +80,7 @@ abstract class DormeRiaFragment<P : AttendanceDetailPresenter> : BaseFragment2<P
     }
 
     private fun topicsContainer(section: Int) =
-        requireView().findViewById<View>(section).findViewById<DortaBexContainer>(ResourceIds.topicsContainer)
+        requireView().findViewById<View>(section).findViewById<ConferenceTopicsContainer>(ResourceIds.topicsContainer)
 
     /** The profile's header: name, job, company, then the subclass's own fields. */
     fun bindDetails(details: Attendance) {
@@ -92,7 +92,7 @@ abstract class DormeRiaFragment<P : AttendanceDetailPresenter> : BaseFragment2<P
         renderDetails(details)
     }
 
-    fun showTopics(topics: DortaBexUiModel) {
+    fun showTopics(topics: ConferenceTopicsUiModel) {
         if (view == null) return
         topicsContainer(ResourceIds.offeringTopicsSection).setTags(topics.offering.map(::toTopicItem))
         topicsContainer(ResourceIds.seekingTopicsSection).setTags(topics.seeking.map(::toTopicItem))

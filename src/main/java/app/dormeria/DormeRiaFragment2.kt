@@ -22,7 +22,7 @@ import com.sylebex.ui.common.view.CalsaRoView
 import com.sylebex.utils.SnackbarUtils
 import com.sylebex.view.ButtonWithLoaderView
 import com.sylebex.view.LabelView
-import com.sylebex.view.conferencetopic.DortaBexContainer
+import com.sylebex.view.conferencetopic.ConferenceTopicsContainer
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import nucleus5.factory.PresenterFactory
 import nucleus5.factory.RequiresPresenter
@@ -98,14 +98,14 @@ class DormeRiaFragment2 : DormeRiaFragment<AttendanceProfilePresenter>(), PinCal
         super.setupTopicContainers()
 
         view!!.findViewById<View>(ResourceIds.seekingTopicsSection)
-            .findViewById<DortaBexContainer>(ResourceIds.topicsContainer)
+            .findViewById<ConferenceTopicsContainer>(ResourceIds.topicsContainer)
             .setShowCommonsView(true)
         view!!.findViewById<View>(ResourceIds.seekingTopicsSection)
             .findViewById<LabelView>(ResourceIds.topicsLabel)
             .setEditVisible(false)
 
         view!!.findViewById<View>(ResourceIds.offeringTopicsSection)
-            .findViewById<DortaBexContainer>(ResourceIds.topicsContainer)
+            .findViewById<ConferenceTopicsContainer>(ResourceIds.topicsContainer)
             .setShowCommonsView(true)
         view!!.findViewById<View>(ResourceIds.offeringTopicsSection)
             .findViewById<LabelView>(ResourceIds.topicsLabel)

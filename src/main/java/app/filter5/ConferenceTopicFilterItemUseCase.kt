@@ -3,12 +3,12 @@ package app.filter5
 import app.conference.topics2.ConferenceTopic
 import app.usecase.UseCase
 import com.sylebex.data.filter.item.FilterItem
-import conferencetopics.usecase.DortaBexProvider
+import conferencetopics.usecase.ConferenceTopicsProvider
 import io.reactivex.Single
 import models.Transformer
 
 class ConferenceTopicFilterItemUseCase(
-        private val conferenceTopicProviderContract: DortaBexProvider,
+        private val conferenceTopicProviderContract: ConferenceTopicsProvider,
         private val conferenceTopicFilterItemFactory: Transformer<List<ConferenceTopic>, FilterItem>
 ) : UseCase<Unit, FilterItem> {
 

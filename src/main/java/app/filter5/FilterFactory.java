@@ -2,7 +2,7 @@ package app.filter5;
 
 import dagger.internal.Factory;
 
-import conferencetopics.usecase.DortaBexProvider;
+import conferencetopics.usecase.ConferenceTopicsProvider;
 
 import models.Transformer;
 
@@ -16,22 +16,22 @@ import java.util.List;
 
 public final class FilterFactory implements Factory<ConferenceTopicFilterItemUseCase> {
     private final Provider<Transformer<List<ConferenceTopic>, FilterItem>> itemsProvider;
-    private final Provider<DortaBexProvider> serviceProvider;
+    private final Provider<ConferenceTopicsProvider> serviceProvider;
 
     /**
      * The topics provider comes first, kept in serviceProvider. The transformer from
      * ConferenceTopic list to FilterItem comes second, kept in itemsProvider.
      */
-    public FilterFactory(Provider<DortaBexProvider> provider, Provider<Transformer<List<ConferenceTopic>, FilterItem>> provider2) {
+    public FilterFactory(Provider<ConferenceTopicsProvider> provider, Provider<Transformer<List<ConferenceTopic>, FilterItem>> provider2) {
         this.serviceProvider = provider;
         this.itemsProvider = provider2;
     }
 
-    public static FilterFactory create(Provider<DortaBexProvider> provider, Provider<Transformer<List<ConferenceTopic>, FilterItem>> provider2) {
+    public static FilterFactory create(Provider<ConferenceTopicsProvider> provider, Provider<Transformer<List<ConferenceTopic>, FilterItem>> provider2) {
         return new FilterFactory(provider, provider2);
     }
 
-    public static ConferenceTopicFilterItemUseCase newInstance(DortaBexProvider dortaBexProvider, Transformer<List<ConferenceTopic>, FilterItem> transformer) {
+    public static ConferenceTopicFilterItemUseCase newInstance(ConferenceTopicsProvider dortaBexProvider, Transformer<List<ConferenceTopic>, FilterItem> transformer) {
         return new ConferenceTopicFilterItemUseCase(dortaBexProvider, transformer);
     }
 

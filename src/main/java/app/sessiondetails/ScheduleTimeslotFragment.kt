@@ -11,7 +11,7 @@ import app.ui.binding2.ScheduleDetailsBinding as FragmentScheduleDetailsBinding
 import com.sylebex.ui.feature.rooms.RoomsActivity
 import com.sylebex.view.LabelView
 import com.sylebex.view.conferencetopic.ConferenceTopicTagView
-import com.sylebex.view.conferencetopic.DortaBexContainer
+import com.sylebex.view.conferencetopic.ConferenceTopicsContainer
 import app.dialog.showMessageDialog
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
@@ -119,7 +119,7 @@ class ScheduleTimeslotFragment : BaseScheduleFragment<ScheduleTimeslotPresenter>
 				setEditVisible(false)
 			}
 
-			topicsView.findViewById<DortaBexContainer>(ViewIds.topicsContainer).apply {
+			topicsView.findViewById<ConferenceTopicsContainer>(ViewIds.topicsContainer).apply {
 				setShowCommonsView(false)
 				isFocusable = false
 				setListener(topicClickListener)
@@ -259,7 +259,7 @@ class ScheduleTimeslotFragment : BaseScheduleFragment<ScheduleTimeslotPresenter>
 	}
 
 	private fun showDortaBex(selections: List<TopicSelection>, view: View) {
-		view.findViewById<DortaBexContainer>(ViewIds.topicsContainer).setTags(selections.map { selection ->
+		view.findViewById<ConferenceTopicsContainer>(ViewIds.topicsContainer).setTags(selections.map { selection ->
 			ConferenceTopicItem(
 					topicId = selection.conferenceTopicId,
 					title = selection.title,
@@ -281,7 +281,7 @@ class ScheduleTimeslotFragment : BaseScheduleFragment<ScheduleTimeslotPresenter>
 		}
 	}
 	
-	private var topicClickListener = object : DortaBexContainer.OnTagClickListener {
+	private var topicClickListener = object : ConferenceTopicsContainer.OnTagClickListener {
 		
 		// Tags without a title are ignored.
 		override fun onTagClick(tagView: ConferenceTopicTagView) {

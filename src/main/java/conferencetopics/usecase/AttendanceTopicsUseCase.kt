@@ -1,7 +1,7 @@
 package conferencetopics.usecase
 
 import app.conference.topics2.ConferenceTopic
-import app.conference.topics2.DortaBexUiModel
+import app.conference.topics2.ConferenceTopicsUiModel
 import app.conference.topics2.Topic
 import app.conference.topics2.TopicSelection
 import app.di.session.ProfileRepository
@@ -9,24 +9,24 @@ import io.reactivex.Observable
 import repository2.ConnectionRepository
 
 class AttendanceTopicsUseCase(
-    private val dortaBexProvider: DortaBexProvider,
+    private val dortaBexProvider: ConferenceTopicsProvider,
     private val userProviderContract: ProfileRepository,
     private val attendanceProviderContract: ConnectionRepository,
     private val conferenceTopicEntityMapper: ConferenceTopicEntityMapper
 ) {
 
     // params[0] is the attendance id
-    fun getAttendanceTopics(vararg params: String): Observable<DortaBexUiModel> {
+    fun getAttendanceTopics(vararg params: String): Observable<ConferenceTopicsUiModel> {
         // An empty call throws ArrayIndexOutOfBoundsException; any extra params are ignored.
         val attendanceId = params[0]
         val user = userProviderContract.getFirst()
         return attendanceProviderContract.get(attendanceId).flatMap { attendance ->
-            Observable.combineLatest<List<TopicSelection>, List<TopicSelection>, DortaBexUiModel>(
+            Observable.combineLatest<List<TopicSelection>, List<TopicSelection>, ConferenceTopicsUiModel>(
                 getComparedDortaBexObs(attendance.offeringTopics, user.offeringTopics),
                 getComparedDortaBexObs(attendance.seekingTopics, user.seekingTopics)
             ) {
                     offeringDortaBexWithUserComparison: List<TopicSelection>,
-                    seekingDortaBexWithUserComparison: List<TopicSelection> -> DortaBexUiModel(
+                    seekingDortaBexWithUserComparison: List<TopicSelection> -> ConferenceTopicsUiModel(
                         offeringDortaBexWithUserComparison,
                         seekingDortaBexWithUserComparison
                     )

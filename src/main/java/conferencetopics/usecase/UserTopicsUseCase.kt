@@ -1,27 +1,27 @@
 package conferencetopics.usecase
 
 import app.conference.topics2.ConferenceTopic
-import app.conference.topics2.DortaBexUiModel
+import app.conference.topics2.ConferenceTopicsUiModel
 import app.conference.topics2.TopicSelection
 import app.conference.topics2.toTopicSelections
 import app.di.session.ProfileRepository
 import io.reactivex.Observable
 
 class UserTopicsUseCase(
-    private val dortaBexProvider: DortaBexProvider,
+    private val dortaBexProvider: ConferenceTopicsProvider,
     private val userProviderContract: ProfileRepository
 ) {
 
-    fun getUserTopics(vararg params: Unit): Observable<out DortaBexUiModel> {
+    fun getUserTopics(vararg params: Unit): Observable<out ConferenceTopicsUiModel> {
         return userProviderContract.get().flatMap { user ->
 
             Observable.combineLatest<List<TopicSelection>, List<TopicSelection>,
-                DortaBexUiModel>(
+                ConferenceTopicsUiModel>(
                 getUserTopicsWithOtherAvailable(user.offeringTopicsIds),
                 getUserTopicsWithOtherAvailable(user.seekingTopicsIds)
             ) { offeringDortaBex: List<TopicSelection>,
                              seekingDortaBex: List<TopicSelection> ->
-                    DortaBexUiModel(offeringDortaBex, seekingDortaBex)
+                    ConferenceTopicsUiModel(offeringDortaBex, seekingDortaBex)
                 }
         }
     }

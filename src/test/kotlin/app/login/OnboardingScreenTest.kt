@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import app.di.conversation.InitialDataJob
-import app.contentthemes.DortaBexFragment
+import app.contentthemes.ConferenceTopicsFragment
 import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.domain.background.job.JobResult
 import io.reactivex.schedulers.Schedulers
@@ -100,7 +100,7 @@ class OnboardingScreenTest : BackendTest() {
 
         // The step reloads its list, unchecked, on each write to the store: the refreshes that onboarding started land first.
         ((RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph).awaitStoreSettled()
-        val page = activity.supportFragmentManager.fragments.first { it is DortaBexFragment && it.isResumed }.requireView()
+        val page = activity.supportFragmentManager.fragments.first { it is ConferenceTopicsFragment && it.isResumed }.requireView()
         val topics = mutableListOf<CheckBox>()
         awaitMain {
             pager.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))

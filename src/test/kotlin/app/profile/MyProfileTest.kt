@@ -16,7 +16,7 @@ import adapter.DelegateAdapter
 import app.data.network.VerifyPhoneNumberCodeBottomSheetDialog
 import app.di.conversation.InitialDataJob
 import app.di.graph.AppGraph
-import app.contentthemes.DortaBexFragment
+import app.contentthemes.ConferenceTopicsFragment
 import branch.referral.EntityDetailsType
 import com.cilabs.conf.ces.R
 import com.google.android.material.navigation.NavigationView
@@ -195,9 +195,9 @@ class MyProfileTest : BackendTest() {
         val profile = openMyProfile()
         awaitMain { profile.findViewById<TextView>(R.id.profileName).text.isNotEmpty() }
         profile.findViewById<View>(R.id.offeringSection).findViewById<View>(R.id.commonLabelEdit).performClick()
-        awaitMain { profile.supportFragmentManager.fragments.any { it is DortaBexFragment } }
+        awaitMain { profile.supportFragmentManager.fragments.any { it is ConferenceTopicsFragment } }
 
-        val editor = profile.supportFragmentManager.fragments.single { it is DortaBexFragment }.requireView()
+        val editor = profile.supportFragmentManager.fragments.single { it is ConferenceTopicsFragment }.requireView()
         // The editor reloads its list, unchecked, on each write to the store: the refreshes that home and the profile
         // started land first.
         graph().awaitStoreSettled()
@@ -206,9 +206,9 @@ class MyProfileTest : BackendTest() {
         topics.forEach { it.performClick() }
         awaitMain { views<ButtonWithLoaderView>(editor).single().isEnabled }
         views<ButtonWithLoaderView>(editor).single().performClick()
-        awaitMain { profile.supportFragmentManager.fragments.none { it is DortaBexFragment } }
+        awaitMain { profile.supportFragmentManager.fragments.none { it is ConferenceTopicsFragment } }
 
-        assertTrue(profile.supportFragmentManager.fragments.none { it is DortaBexFragment })
+        assertTrue(profile.supportFragmentManager.fragments.none { it is ConferenceTopicsFragment })
         val offering = server.store.get("attendees", "att-ana").getAsJsonArray("offering_topic_ids").map { it.asString }
         assertEquals(listOf("t-ai", "t-fin", "t-health"), offering.sorted())
     }

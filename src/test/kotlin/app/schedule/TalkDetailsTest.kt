@@ -8,7 +8,7 @@ import app.event.format.RefreshEventFormatsUseCase
 import app.search2.AttendanceCategory
 import com.sylebex.ui.feature.search.global.GlobalSearchActivity
 import com.sylebex.view.conferencetopic.ConferenceTopicTagView
-import com.sylebex.view.conferencetopic.DortaBexContainer
+import com.sylebex.view.conferencetopic.ConferenceTopicsContainer
 import com.cilabs.conf.ces.R
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
@@ -66,7 +66,7 @@ class TalkDetailsTest : BackendTest() {
         assertEquals("Talk | Centre Stage", details.findViewById<TextView>(R.id.scheduleDetailsFormatAndChannel).text.toString())
 
         // The talk's topic, tapped, opens the search for it among the talks.
-        val topic = details.findViewById<DortaBexContainer>(R.id.topicsTagsContainer).getChildAt(0) as ConferenceTopicTagView
+        val topic = details.findViewById<ConferenceTopicsContainer>(R.id.topicsTagsContainer).getChildAt(0) as ConferenceTopicTagView
         assertEquals("Artificial intelligence", topic.tagModelViewTitle)
         topic.performClick()
         val search = shadowOf(details).nextStartedActivity

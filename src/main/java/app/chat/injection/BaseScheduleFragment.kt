@@ -32,7 +32,7 @@ import com.sylebex.video.exo.FixedAspectRatioFrameLayout
 import com.sylebex.view.ButtonWithLoaderView
 import com.sylebex.view.FormItemView
 import com.sylebex.view.SimpleTagsContainerView
-import com.sylebex.view.conferencetopic.DortaBexContainer
+import com.sylebex.view.conferencetopic.ConferenceTopicsContainer
 import com.jakewharton.rxbinding2.view.RxView
 import config.RemoteConfig
 import action.ConnectionRequestAction
@@ -103,7 +103,7 @@ abstract class BaseScheduleFragment<T : Presenter<*>> :
         // Done before super.onDestroyView so the topic container is detached from its listener
         // while the view can still be looked up.
         view?.findViewById<View>(R.id.scheduleDetailTopicList)
-            ?.findViewById<DortaBexContainer>(
+            ?.findViewById<ConferenceTopicsContainer>(
             R.id.timeslotTopics
         )?.clearListener()
 

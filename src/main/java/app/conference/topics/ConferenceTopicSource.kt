@@ -2,10 +2,10 @@ package app.conference.topics
 
 import app.conference.topics2.ConferenceTopic
 import app.sync.RefreshList
-import conferencetopics.usecase.DortaBexProvider
+import conferencetopics.usecase.ConferenceTopicsProvider
 
 /**
  * Refreshable list of conference topics, loaded through the given topics provider.
  */
-class ConferenceTopicSource(conferenceTopicProviderContract: DortaBexProvider) :
+class ConferenceTopicSource(conferenceTopicProviderContract: ConferenceTopicsProvider) :
     RefreshList<ConferenceTopic>(conferenceTopicProviderContract)

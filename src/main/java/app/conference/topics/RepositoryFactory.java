@@ -2,22 +2,22 @@ package app.conference.topics;
 
 import dagger.internal.Factory;
 
-import conferencetopics.usecase.DortaBexProvider;
+import conferencetopics.usecase.ConferenceTopicsProvider;
 
 import javax.inject.Provider;
 
 public final class RepositoryFactory implements Factory<ConferenceTopicSource> {
-    private final Provider<DortaBexProvider> provider;
+    private final Provider<ConferenceTopicsProvider> provider;
 
-    public RepositoryFactory(Provider<DortaBexProvider> provider) {
+    public RepositoryFactory(Provider<ConferenceTopicsProvider> provider) {
         this.provider = provider;
     }
 
-    public static RepositoryFactory create(Provider<DortaBexProvider> provider) {
+    public static RepositoryFactory create(Provider<ConferenceTopicsProvider> provider) {
         return new RepositoryFactory(provider);
     }
 
-    public static ConferenceTopicSource newInstance(DortaBexProvider source) {
+    public static ConferenceTopicSource newInstance(ConferenceTopicsProvider source) {
         return new ConferenceTopicSource(source);
     }
 

@@ -8,11 +8,11 @@ import app.repository3.Repository as ContentThemeRepository
 import app.di.session.ProfileRepository
 import app.listing.ListingIntent
 import app.model.user.User
-import conferencetopics.usecase.DortaBexProvider
+import conferencetopics.usecase.ConferenceTopicsProvider
 
 class ContentThemeLoader(
     private val contentThemeProviderContract: ContentThemeRepository,
-    private val conferenceTopicProviderContract: DortaBexProvider,
+    private val conferenceTopicProviderContract: ConferenceTopicsProvider,
     private val userProviderContract: ProfileRepository
 ) {
     fun load(

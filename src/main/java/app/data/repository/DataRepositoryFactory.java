@@ -6,7 +6,7 @@ import app.di.session.ProfileRepository;
 
 import app.repository3.Repository;
 
-import conferencetopics.usecase.DortaBexProvider;
+import conferencetopics.usecase.ConferenceTopicsProvider;
 
 import javax.inject.Provider;
 
@@ -17,24 +17,24 @@ import javax.inject.Provider;
 public final class DataRepositoryFactory implements Factory<ContentThemeLoader> {
     private final Provider<Repository> firstProvider;
 
-    private final Provider<DortaBexProvider> secondProvider;
+    private final Provider<ConferenceTopicsProvider> secondProvider;
 
     private final Provider<ProfileRepository> thirdProvider;
 
-    public DataRepositoryFactory(Provider<Repository> firstProvider, Provider<DortaBexProvider> secondProvider, Provider<ProfileRepository> thirdProvider) {
+    public DataRepositoryFactory(Provider<Repository> firstProvider, Provider<ConferenceTopicsProvider> secondProvider, Provider<ProfileRepository> thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
     }
 
-    public static DataRepositoryFactory create(Provider<Repository> firstProvider, Provider<DortaBexProvider> secondProvider, Provider<ProfileRepository> thirdProvider) {
+    public static DataRepositoryFactory create(Provider<Repository> firstProvider, Provider<ConferenceTopicsProvider> secondProvider, Provider<ProfileRepository> thirdProvider) {
         return new DataRepositoryFactory(firstProvider, secondProvider, thirdProvider);
     }
 
     /**
      * Builds directly from ready dependencies, without going through the stored suppliers.
      */
-    public static ContentThemeLoader newInstance(Repository repository, DortaBexProvider dortaBexProvider, ProfileRepository profileRepository) {
+    public static ContentThemeLoader newInstance(Repository repository, ConferenceTopicsProvider dortaBexProvider, ProfileRepository profileRepository) {
         return new ContentThemeLoader(repository, dortaBexProvider, profileRepository);
     }
 

@@ -42,7 +42,7 @@ import com.sylebex.data.tracktype.TrackTypeModule
 import com.sylebex.domain.background.job.BackgroundJob
 import contract.TrackTypeProviderContract
 import conferencetopics.contract.CountryProvider
-import conferencetopics.usecase.DortaBexProvider
+import conferencetopics.usecase.ConferenceTopicsProvider
 import industry2.IndustryDataSource
 import mappers.RoomRepository
 import app.contracts.ChatMessageSource
@@ -61,7 +61,7 @@ class CatalogBindings(private val app: AppGraph) {
     private val realmConfiguration get() = app.realm.realmConfigurationProvider.get()
 
     /** The conference topics (GET conference_topics). */
-    val topicsProvider: Provider<DortaBexProvider> = single {
+    val topicsProvider: Provider<ConferenceTopicsProvider> = single {
         ConferenceTopicDataSourceProvider(ConferenceTopicDataSourceFactory(ConferenceTopicModule().provideConferenceTopicApi(retrofit), realmConfiguration))
     }
 

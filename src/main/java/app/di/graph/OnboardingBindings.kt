@@ -7,7 +7,7 @@ import app.country.domain.CountryByCallingCodeUseCase
 import app.country.domain.CountryListUseCase
 import app.data.network.HandlerInjector
 import app.data.repository.ContentThemeLoader
-import app.contentthemes.DortaBexFragment
+import app.contentthemes.ConferenceTopicsFragment
 import app.contentthemes.ContentThemesViewModel
 import app.contentthemes.SettingsFactory
 import app.injection.model.SaveOfferingTopics
@@ -76,8 +76,8 @@ class OnboardingBindings(private val app: AppGraph) {
                 }
             }
         },
-        DortaBexFragment::class.java to Provider {
-            AndroidInjector.Factory<DortaBexFragment> { AndroidInjector<DortaBexFragment> { app.injectBaseView(it) } }
+        ConferenceTopicsFragment::class.java to Provider {
+            AndroidInjector.Factory<ConferenceTopicsFragment> { AndroidInjector<ConferenceTopicsFragment> { app.injectBaseView(it) } }
         },
         CountryCodePickerSheet::class.java to Provider {
             AndroidInjector.Factory<CountryCodePickerSheet> { AndroidInjector<CountryCodePickerSheet> { injectSheet(it) } }

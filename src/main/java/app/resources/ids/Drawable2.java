@@ -3,7 +3,7 @@ package app.resources.ids;
 import com.cilabs.conf.ces.R;
 
 /**
- * Drawable ids under the names their users read: the offer's status icons (the offer view), DortaBexContainer's
+ * Drawable ids under the names their users read: the offer's status icons (the offer view), ConferenceTopicsContainer's
  * default tag background and text colour, and the mark of a selected commons tag; the empty states' illustrations
  * (EmptyScreenMapper): people, chat, companies, notifications, schedule, a search to start and a search without results.
  */

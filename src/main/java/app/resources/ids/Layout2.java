@@ -16,7 +16,7 @@ public final class Layout2 {
     public static final int o = R.layout.o;
     // BannerView's layout.
     public static final int viewBanner = R.layout.view_banner;
-    // DortaBexContainer's tag views: the commons look, and the look of its configured colours.
+    // ConferenceTopicsContainer's tag views: the commons look, and the look of its configured colours.
     public static final int commonsTopicTag = R.layout.view_topic_tag_commons;
     public static final int conferenceTopicTag = R.layout.view_topic_tag;
 }

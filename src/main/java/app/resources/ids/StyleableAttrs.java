@@ -200,9 +200,9 @@ public final class StyleableAttrs {
      * The topic tag list's attributes: single line, and the spacing used between lines and between
      * items.
      */
-    public static final int[] attrIdsT = com.cilabs.conf.ces.R.styleable.DortaBexList;
-    public static final int attrZeroU = com.cilabs.conf.ces.R.styleable.DortaBexList_tagSingleLine;
-    public static final int attrOneV = com.cilabs.conf.ces.R.styleable.DortaBexList_tagSpacing;
+    public static final int[] attrIdsT = com.cilabs.conf.ces.R.styleable.ConferenceTopicsList;
+    public static final int attrZeroU = com.cilabs.conf.ces.R.styleable.ConferenceTopicsList_tagSingleLine;
+    public static final int attrOneV = com.cilabs.conf.ces.R.styleable.ConferenceTopicsList_tagSpacing;
     /**
      * The offer view's attributes: whether it shows a perk (0) or a job (1).
      */
@@ -216,10 +216,10 @@ public final class StyleableAttrs {
     public static final int BannerView_indicatorColor = com.cilabs.conf.ces.R.styleable.BannerView_indicatorColor;
     public static final int BannerView_looping = com.cilabs.conf.ces.R.styleable.BannerView_looping;
     public static final int BannerView_autoScrollDelay = com.cilabs.conf.ces.R.styleable.BannerView_autoScrollDelay;
-    // DortaBexContainer's attributes: its tags' background and text colour, whether they are clickable, and the commons look.
-    public static final int[] attrIdsO = com.cilabs.conf.ces.R.styleable.DortaBexContainer;
-    public static final int attrZeroP = com.cilabs.conf.ces.R.styleable.DortaBexContainer_tagBackground;
-    public static final int attrOneQ = com.cilabs.conf.ces.R.styleable.DortaBexContainer_tagTextColor;
-    public static final int attrTwoR = com.cilabs.conf.ces.R.styleable.DortaBexContainer_tagClickable;
-    public static final int attrThreeS = com.cilabs.conf.ces.R.styleable.DortaBexContainer_showCommonsView;
+    // ConferenceTopicsContainer's attributes: its tags' background and text colour, whether they are clickable, and the commons look.
+    public static final int[] attrIdsO = com.cilabs.conf.ces.R.styleable.ConferenceTopicsContainer;
+    public static final int attrZeroP = com.cilabs.conf.ces.R.styleable.ConferenceTopicsContainer_tagBackground;
+    public static final int attrOneQ = com.cilabs.conf.ces.R.styleable.ConferenceTopicsContainer_tagTextColor;
+    public static final int attrTwoR = com.cilabs.conf.ces.R.styleable.ConferenceTopicsContainer_tagClickable;
+    public static final int attrThreeS = com.cilabs.conf.ces.R.styleable.ConferenceTopicsContainer_showCommonsView;
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.cilabs.conf.ces.R;
-import com.sylebex.view.conferencetopic.DortaBexList;
+import com.sylebex.view.conferencetopic.ConferenceTopicsList;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -44,7 +44,7 @@ public final class AttendanceListItemBinding implements ViewBinding {
   public final TextView subTextView;
 
   @NonNull
-  public final DortaBexList topicsList;
+  public final ConferenceTopicsList topicsList;
 
   @NonNull
   public final TextView titleView;
@@ -54,7 +54,7 @@ public final class AttendanceListItemBinding implements ViewBinding {
       @NonNull ImageView actionRemoveView, @NonNull CircleImageView itemPictureView,
       @NonNull TextView scanApproveView, @NonNull TextView scanRejectView,
       @NonNull TextView subSubTextView, @NonNull TextView subTextView,
-      @NonNull DortaBexList topicsList, @NonNull TextView titleView,
+      @NonNull ConferenceTopicsList topicsList, @NonNull TextView titleView,
       @NonNull ConstraintLayout itemRootLayout, @NonNull LinearLayout textContainer) {
     this.rootView = rootView;
     this.actionButton = actionButton;
@@ -141,7 +141,7 @@ public final class AttendanceListItemBinding implements ViewBinding {
       }
 
       id = R.AppIds.item_tags_layout;
-      DortaBexList topicsList = ViewBindings.findChildViewById(rootView, id);
+      ConferenceTopicsList topicsList = ViewBindings.findChildViewById(rootView, id);
       if (topicsList == null) {
         break missingId;
       }

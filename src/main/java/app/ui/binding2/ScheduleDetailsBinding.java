@@ -32,7 +32,7 @@ public final class ScheduleDetailsBinding implements ViewBinding {
             @NonNull ButtonWithLoaderView joinCallButton, @NonNull ButtonWithLoaderView joinRoomButton,
             @NonNull RecyclerView recyclerView, @NonNull TextView scheduleDetailsDescription,
             @NonNull LinearLayout scheduleDetailsDescriptionContainer,
-            @NonNull DortaBexBinding topicsContainer) {
+            @NonNull ConferenceTopicsBinding topicsContainer) {
         this.root = rootView;
         this.joinRoomButton = joinRoomButton;
     }
@@ -71,7 +71,7 @@ public final class ScheduleDetailsBinding implements ViewBinding {
                                 // exception, naming that layout's ID.
                                 View topicsContainer = ViewBindings.findChildViewById(rootView, id);
                                 if (topicsContainer != null) {
-                                    DortaBexBinding bindingTopicsContainer = DortaBexBinding
+                                    ConferenceTopicsBinding bindingTopicsContainer = ConferenceTopicsBinding
                                             .bind(topicsContainer);
 
                                     // The root cast fails with ClassCastException if the root is

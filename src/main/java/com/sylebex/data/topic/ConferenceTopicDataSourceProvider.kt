@@ -4,11 +4,11 @@ import com.sylebex.data.base.DataSourceFactory
 import com.sylebex.data.topic.datasource.ConferenceTopicDiskDataSource
 import com.sylebex.data.topic.datasource.ConferenceTopicNetworkDataSource
 import app.conference.topics2.ConferenceTopic
-import conferencetopics.usecase.DortaBexProvider
+import conferencetopics.usecase.ConferenceTopicsProvider
 import io.reactivex.Completable
 
 class ConferenceTopicDataSourceProvider(conferenceTopicDataSourceFactory: DataSourceFactory<ConferenceTopicNetworkDataSource, ConferenceTopicDiskDataSource>) :
-    DortaBexProvider {
+    ConferenceTopicsProvider {
 
     /**
      * Both sources are created lazily on first use, so the Realm source is only built once a disk

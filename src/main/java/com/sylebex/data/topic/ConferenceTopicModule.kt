@@ -4,7 +4,7 @@ import com.sylebex.data.base.DataSourceFactory
 import com.sylebex.data.topic.datasource.ConferenceTopicDiskDataSource
 import com.sylebex.data.topic.datasource.ConferenceTopicNetworkDataSource
 import com.sylebex.data.topic.network.ConferenceTopicApi
-import conferencetopics.usecase.DortaBexProvider
+import conferencetopics.usecase.ConferenceTopicsProvider
 import retrofit2.Retrofit
 
 class ConferenceTopicModule {
@@ -16,7 +16,7 @@ class ConferenceTopicModule {
 
         fun provideConferenceTopicDataSourceFactory(factory: ConferenceTopicDataSourceFactory): DataSourceFactory<ConferenceTopicNetworkDataSource, ConferenceTopicDiskDataSource>
 
-        fun provideConferenceTopicProvider(provider: ConferenceTopicDataSourceProvider): DortaBexProvider
+        fun provideConferenceTopicProvider(provider: ConferenceTopicDataSourceProvider): ConferenceTopicsProvider
     }
 
     /**

@@ -5,10 +5,10 @@ package kotlinx.android.synthetic.main.view_attendee_topics.view
 import android.view.View
 import com.cilabs.conf.ces.R
 import com.sylebex.view.LabelView
-import com.sylebex.view.conferencetopic.DortaBexContainer
+import com.sylebex.view.conferencetopic.ConferenceTopicsContainer
 
 val View.labelView: LabelView
     get() = findViewById<LabelView>(R.id.labelView)!!
 
-val View.topicsContainer: DortaBexContainer
-    get() = findViewById<DortaBexContainer>(R.id.topicsContainer)!!
+val View.topicsContainer: ConferenceTopicsContainer
+    get() = findViewById<ConferenceTopicsContainer>(R.id.topicsContainer)!!

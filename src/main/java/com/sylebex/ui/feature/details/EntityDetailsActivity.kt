@@ -23,8 +23,8 @@ import smsretrieve.SmsRetrieveCallback
 import app.dormeria.DormeRiaFragment2
 import app.dormeria.AvatarExpandAnimator
 import app.dormeria.UserProfileFragment
-import app.contentthemes.DortaBexFragment
-import app.contentthemes.DortaBexListener
+import app.contentthemes.ConferenceTopicsFragment
+import app.contentthemes.ConferenceTopicsListener
 import app.detail.SmsRetrieverReceiver
 import app.di.inject.AppearanceFragment
 import app.di.session.ProfileRepository
@@ -49,15 +49,15 @@ class EntityDetailsActivity :
     UserProfileFragment.UserProfileListener,
     EditProfileView,
     SmsRetrieveCallback,
-    DortaBexListener,
+    ConferenceTopicsListener,
     SmsRetrieverReceiver.SmsConsentListener {
 
     companion object {
         private val TAG = EntityDetailsActivity::class.java.simpleName
 
         private const val FRAGMENT_EDIT_PROFILE = "EditProfileFragment"
-        private const val FRAGMENT_EDIT_TOPICS_OFFERING = "DortaBexFragment offering"
-        private const val FRAGMENT_EDIT_TOPICS_SEEKING = "DortaBexFragment seeking"
+        private const val FRAGMENT_EDIT_TOPICS_OFFERING = "ConferenceTopicsFragment offering"
+        private const val FRAGMENT_EDIT_TOPICS_SEEKING = "ConferenceTopicsFragment seeking"
 
         /**
          * Get activity intent.
@@ -241,7 +241,7 @@ class EntityDetailsActivity :
         if (!hasFragment(fragmentKey)) {
             supportFragmentManager.beginTransaction()
                 .addToBackStack(null)
-                .add(R.id.container, DortaBexFragment.newInstance(false, listingIntent), fragmentKey)
+                .add(R.id.container, ConferenceTopicsFragment.newInstance(false, listingIntent), fragmentKey)
                 .commit()
         }
     }

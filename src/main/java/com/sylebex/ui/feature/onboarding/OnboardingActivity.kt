@@ -20,7 +20,7 @@ import com.sylebex.ui.common.pager.OnlySwipeLeftViewPager
 import com.sylebex.ui.feature.home.HomeActivity
 import com.sylebex.view.ProgressComponentView
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import app.contentthemes.DortaBexListener
+import app.contentthemes.ConferenceTopicsListener
 import app.detail.SmsRetrieverReceiver
 import app.editprofile.EditProfileView
 import javax.inject.Inject
@@ -34,7 +34,7 @@ import onboarding.OnboardingViewModel
 import app.iconfont2.hideKeyboard
 
 class OnboardingActivity: BaseActivity2(),
-        DortaBexListener,
+        ConferenceTopicsListener,
         EditProfileView,
         SmsRetrieverReceiver.SmsConsentListener, OnboardingHost {
 

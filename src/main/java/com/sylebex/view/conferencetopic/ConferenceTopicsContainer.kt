@@ -18,7 +18,7 @@ import model.ConferenceTopicItem
 /**
  * Lays tag views out in rows from the start edge and wraps them onto new rows when a row fills up.
  */
-class DortaBexContainer : FlexboxLayout {
+class ConferenceTopicsContainer : FlexboxLayout {
     private var inflater: LayoutInflater? = null
 
     private var backgroundRes = 0

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.cilabs.conf.ces.R;
 import com.sylebex.view.LabelView;
-import com.sylebex.view.conferencetopic.DortaBexContainer;
+import com.sylebex.view.conferencetopic.ConferenceTopicsContainer;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -16,12 +16,12 @@ import androidx.viewbinding.ViewBindings;
  * Binds a LinearLayout holding a topics label and a topics container. Both must be present, but
  * only the root is kept.
  */
-public final class DortaBexBinding implements ViewBinding {
+public final class ConferenceTopicsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private DortaBexBinding(@NonNull LinearLayout rootView,
-      @NonNull DortaBexContainer dortaBex,
+  private ConferenceTopicsBinding(@NonNull LinearLayout rootView,
+      @NonNull ConferenceTopicsContainer dortaBex,
       @NonNull LabelView dortaBexLabel) {
     this.rootView = rootView;
   }
@@ -33,11 +33,11 @@ public final class DortaBexBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DortaBexBinding bind(@NonNull View rootView) {
+  public static ConferenceTopicsBinding bind(@NonNull View rootView) {
     int id;
     // The container is looked up before the label. The error names the first one absent.
     missingId: {
-      DortaBexContainer dortaBex = ViewBindings.findChildViewById(rootView, id = R.id.dortaBex);
+      ConferenceTopicsContainer dortaBex = ViewBindings.findChildViewById(rootView, id = R.id.dortaBex);
       if (dortaBex == null) {
         break missingId;
       }
@@ -48,7 +48,7 @@ public final class DortaBexBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the root is not a LinearLayout.
-      return new DortaBexBinding((LinearLayout) rootView, dortaBex,
+      return new ConferenceTopicsBinding((LinearLayout) rootView, dortaBex,
           dortaBexLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);

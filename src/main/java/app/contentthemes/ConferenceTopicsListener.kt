@@ -3,7 +3,7 @@ package app.contentthemes
 /**
  * Host callbacks, taken from the parent fragment or else the activity.
  */
-interface DortaBexListener {
+interface ConferenceTopicsListener {
 
     fun onError(throwable: Throwable)
     fun onSelectionSaved()

@@ -6,7 +6,7 @@ import io.reactivex.Observable
 import repository.ListStore
 import session2.SessionRefresher
 
-interface DortaBexProvider : SessionRefresher, ListStore<ConferenceTopic> {
+interface ConferenceTopicsProvider : SessionRefresher, ListStore<ConferenceTopic> {
 
     fun getAll(): Observable<List<ConferenceTopic>>
 

@@ -9,7 +9,7 @@ import extensions.getStyledAttributes
 import androidx.core.view.MarginLayoutParamsCompat
 import androidx.core.view.ViewCompat
 
-class DortaBexList : ViewGroup {
+class ConferenceTopicsList : ViewGroup {
     private var lineSpacing = 0
     private var itemSpacing = 0
     private var singleLine = true

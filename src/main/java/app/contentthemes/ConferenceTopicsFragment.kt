@@ -17,7 +17,7 @@ import adapter.DelegateAdapter
 import ui.selection.ContentThemeAdapter
 import com.cilabs.conf.ces.R
 import app.listing.ListingIntent as TopicType
-import app.ui.binding2.SessionDetailsBinding as FragmentDortaBexBinding
+import app.ui.binding2.SessionDetailsBinding as FragmentConferenceTopicsBinding
 import com.sylebex.view.ButtonWithLoaderView
 import ui.selection.selectedItems
 import onboarding.BaseOnboardingFragment
@@ -28,15 +28,15 @@ import util.viewBinding
  * Topic picker that works either as an onboarding step or as a standalone screen; isOnboardingFlow
  * decides which controls are shown and who gets notified.
  */
-class DortaBexFragment(override val layoutResId: Int = R.layout.fragment_conference_topics) : BaseOnboardingFragment() {
+class ConferenceTopicsFragment(override val layoutResId: Int = R.layout.fragment_conference_topics) : BaseOnboardingFragment() {
 
     companion object {
 
         /**
          * The "TOPIC_TYPE" key must match the one read in topicType.
          */
-        fun newInstance(isOnboardingFlow: Boolean, topicType: TopicType): DortaBexFragment =
-            DortaBexFragment().apply {
+        fun newInstance(isOnboardingFlow: Boolean, topicType: TopicType): ConferenceTopicsFragment =
+            ConferenceTopicsFragment().apply {
                 this.arguments = Bundle().apply {
                     putBoolean("is_onboarding_flow", isOnboardingFlow)
                     putSerializable(
@@ -49,8 +49,8 @@ class DortaBexFragment(override val layoutResId: Int = R.layout.fragment_confere
 
     override val screenName: String
         get() = getString(R.string.fragment_conference_topics, topicType.name)
-    private var topicsListener: DortaBexListener? = null
-    override val binding: FragmentDortaBexBinding by viewBinding(FragmentDortaBexBinding::bind)
+    private var topicsListener: ConferenceTopicsListener? = null
+    override val binding: FragmentConferenceTopicsBinding by viewBinding(FragmentConferenceTopicsBinding::bind)
     private val selectionButton: ButtonWithLoaderView by lazy { binding.commonCtaButton.ctaButton.button }
     private val recyclerView: RecyclerView by lazy { binding.recyclerView }
     private val toolbar: Toolbar by lazy { binding.toolbar }
@@ -84,16 +84,16 @@ class DortaBexFragment(override val layoutResId: Int = R.layout.fragment_confere
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Prefer the parent fragment as listener, otherwise the hosting activity must implement it
-        topicsListener = if (parentFragment is DortaBexListener) {
+        topicsListener = if (parentFragment is ConferenceTopicsListener) {
             // Throws ClassCastException when neither the parent fragment nor the activity
             // implements the listener.
-            parentFragment as DortaBexListener?
+            parentFragment as ConferenceTopicsListener?
         } else {
             try {
-                lifecycleActivity as DortaBexListener
+                lifecycleActivity as ConferenceTopicsListener
             } catch (exception: ClassCastException) {
                 throw ClassCastException(
-                    lifecycleActivity.toString() + " must implement ${DortaBexListener::class.java.simpleName}",
+                    lifecycleActivity.toString() + " must implement ${ConferenceTopicsListener::class.java.simpleName}",
                 )
             }
         }
@@ -145,7 +145,7 @@ class DortaBexFragment(override val layoutResId: Int = R.layout.fragment_confere
         }
         toolbar.setNavigationOnClickListener(::onNavigationClick)
         recyclerView.apply {
-            adapter = this@DortaBexFragment.adapter
+            adapter = this@ConferenceTopicsFragment.adapter
             setHasFixedSize(true)
             // skipHeaderCount = 1 leaves the first item without a divider.
             addItemDecoration(
