@@ -8,11 +8,11 @@ import app.conference.topics2.ConferenceTopicsUiModel
 
 class TopicsSource(
     private val userProviderContract: ProfileRepository,
-    private val observeCurrentUserDortaBexUseCase: UserTopicsUseCase,
-    private val observeAttendanceDortaBexUseCase: AttendanceTopicsUseCase
+    private val observeCurrentUserConferenceTopicsUseCase: UserTopicsUseCase,
+    private val observeAttendanceConferenceTopicsUseCase: AttendanceTopicsUseCase
 ) {
-    private fun observeSelectedDortaBex(): Observable<ConferenceTopicsUiModel> {
-        return observeCurrentUserDortaBexUseCase.getUserTopics().map { uiModel ->
+    private fun observeSelectedConferenceTopics(): Observable<ConferenceTopicsUiModel> {
+        return observeCurrentUserConferenceTopicsUseCase.getUserTopics().map { uiModel ->
             filterSelectedTopics(uiModel)
         }
     }
@@ -25,7 +25,7 @@ class TopicsSource(
         )
     }
 
-    fun observeDortaBex(vararg params: String): Observable<ConferenceTopicsUiModel> {
+    fun observeConferenceTopics(vararg params: String): Observable<ConferenceTopicsUiModel> {
         // Only the first id is used; an empty call throws instead of returning an empty stream.
         if (params.isEmpty()) {
             throw IllegalStateException("Observable param cannot be empty")
@@ -36,9 +36,9 @@ class TopicsSource(
         // The current user's own id gets only the selected topics; any other id loads that
         // attendance's topics.
         return if (firstId == userProviderContract.getFirst().id) {
-            observeSelectedDortaBex()
+            observeSelectedConferenceTopics()
         } else {
-            observeAttendanceDortaBexUseCase.getAttendanceTopics(firstId)
+            observeAttendanceConferenceTopicsUseCase.getAttendanceTopics(firstId)
         }
     }
 }

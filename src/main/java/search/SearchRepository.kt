@@ -23,7 +23,7 @@ class SearchRepository : Transformer<TimeslotHit, ScheduleTimeslot> {
         startAt = parseDate(from.startsAt),
         endAt = parseDate(from.endsAt),
         visible = true,
-        dortaBex = emptyList(),
+        conferenceTopics = emptyList(),
         scheduleLocation = null,
         scheduleTrack = null,
         scheduleTracks = emptyList(),

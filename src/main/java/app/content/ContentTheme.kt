@@ -8,7 +8,7 @@ data class ContentTheme(
     val name: String?,
     val description: String?,
     val iconCharacter: String?,
-    val dortaBex: List<ConferenceTopic>,
+    val conferenceTopics: List<ConferenceTopic>,
     val order: Long
 ) : Identifiable {
 

@@ -69,7 +69,7 @@ abstract class AttendanceDetailPresenter : BaseDetailPresenter<DormeRiaFragment<
     lateinit var remoteConfigController: RemoteConfig
 
     @Inject
-    lateinit var getDortaBexUseCase: TopicsSource
+    lateinit var getConferenceTopicsUseCase: TopicsSource
 
     @Inject
     lateinit var getAgendaUseCase: CalendarEventFinder
@@ -98,10 +98,10 @@ abstract class AttendanceDetailPresenter : BaseDetailPresenter<DormeRiaFragment<
         })
     }
 
-    private fun loadDortaBex() {
+    private fun loadConferenceTopics() {
         // Subscribed on io.reactivex.schedulers.Schedulers.io() and observed on io.reactivex.android.schedulers.AndroidSchedulers.mainThread(). Errors are only logged; the view
         // is never told that topics failed.
-        addDisposable(getDortaBexUseCase.observeDortaBex(detailId)
+        addDisposable(getConferenceTopicsUseCase.observeConferenceTopics(detailId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
@@ -111,7 +111,7 @@ abstract class AttendanceDetailPresenter : BaseDetailPresenter<DormeRiaFragment<
                                     .subscribe { it.showTopics(topics) }
                             )
                         },
-                        { error -> timber.log.Timber.e(error, "requestDortaBex error") }
+                        { error -> timber.log.Timber.e(error, "requestConferenceTopics error") }
                 ))
     }
 
@@ -147,7 +147,7 @@ abstract class AttendanceDetailPresenter : BaseDetailPresenter<DormeRiaFragment<
         // the new attendance.
         this.attendance = details
         fragment.bindDetails(details)
-        loadDortaBex()
+        loadConferenceTopics()
         onAttendanceReady(details)
     }
 

@@ -49,8 +49,8 @@ public final class ViewInjector {
     }
 
     public static void injectGetTopicsUseCase(AttendanceDetailPresenter instance, TopicsSource topicsSource) {
-        // The dortaBexUseCase field receives a TopicsSource.
-        instance.getDortaBexUseCase = topicsSource;
+        // The getConferenceTopicsUseCase field receives a TopicsSource.
+        instance.getConferenceTopicsUseCase = topicsSource;
     }
 
     public static void injectProfileRouter(AttendanceDetailPresenter instance, ProfileNavigator profileNavigator) {

@@ -31,8 +31,8 @@ public final class FilterFactory implements Factory<ConferenceTopicFilterItemUse
         return new FilterFactory(provider, provider2);
     }
 
-    public static ConferenceTopicFilterItemUseCase newInstance(ConferenceTopicsProvider dortaBexProvider, Transformer<List<ConferenceTopic>, FilterItem> transformer) {
-        return new ConferenceTopicFilterItemUseCase(dortaBexProvider, transformer);
+    public static ConferenceTopicFilterItemUseCase newInstance(ConferenceTopicsProvider conferenceTopicsProvider, Transformer<List<ConferenceTopic>, FilterItem> transformer) {
+        return new ConferenceTopicFilterItemUseCase(conferenceTopicsProvider, transformer);
     }
 
     @Override // dagger.internal.Factory, javax.inject.Provider

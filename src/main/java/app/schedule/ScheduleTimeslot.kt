@@ -20,7 +20,7 @@ class ScheduleTimeslot(
     val startAt: Date?,
     val endAt: Date?,
     private val visible: Boolean,
-    val dortaBex: List<ConferenceTopic>,
+    val conferenceTopics: List<ConferenceTopic>,
     val scheduleLocation: Location2?,
     val scheduleTrack: ScheduleTrack?,
     val scheduleTracks: List<ScheduleTrack>,
@@ -71,7 +71,7 @@ class ScheduleTimeslot(
         if (startAt != other.startAt) return false
         if (endAt != other.endAt) return false
         if (visible != other.visible) return false
-        if (dortaBex != other.dortaBex) return false
+        if (conferenceTopics != other.conferenceTopics) return false
         if (scheduleLocation != other.scheduleLocation) return false
         if (scheduleTrack != other.scheduleTrack) return false
         if (scheduleTracks != other.scheduleTracks) return false
@@ -101,7 +101,7 @@ class ScheduleTimeslot(
         result = 31 * result + (startAt?.hashCode() ?: 0)
         result = 31 * result + (endAt?.hashCode() ?: 0)
         result = 31 * result + (if (visible) 1 else 0)
-        result = 31 * result + dortaBex.hashCode()
+        result = 31 * result + conferenceTopics.hashCode()
         result = 31 * result + (scheduleLocation?.hashCode() ?: 0)
         result = 31 * result + (scheduleTrack?.hashCode() ?: 0)
         result = 31 * result + scheduleTracks.hashCode()
@@ -126,7 +126,7 @@ class ScheduleTimeslot(
      */
     override fun toString(): String {
         return "ScheduleTimeslot(_id=$id, title=$title, description=$description, startAt=$startAt, endAt=$endAt" +
-            ", visible=$visible, dortaBex=$dortaBex, scheduleLocation=$scheduleLocation" +
+            ", visible=$visible, conferenceTopics=$conferenceTopics, scheduleLocation=$scheduleLocation" +
             ", scheduleTrack=$scheduleTrack, scheduleTracks=$scheduleTracks, calendarEvent=$calendarEvent" +
             ", youtubeUrl=$youtubeUrl, facebookUrl=$facebookUrl, vimeoUrl=$vimeoUrl, livestreamUrl=$livestreamUrl" +
             ", timeslotParticipations=$timeslotParticipations, appearanceId=$appearanceId" +

@@ -207,7 +207,7 @@ class ScheduleTimeslotFragment : BaseScheduleFragment<ScheduleTimeslotPresenter>
 			showTopics(attendances)
 			setScheduleActionVisible(hasCalendarEvent())
 			setBookmarked(isOngoing)
-			bindTopics(dortaBex)
+			bindTopics(conferenceTopics)
 			// The web app join button appears only when the calendar event has an app link.
 			showJoinWebAppButton(calendarEvent?.appLink != null)
 			updateJoinButton(scheduleTrack?.streamSourceUrl, startAt, endAt, scheduleTrack?.id, enabled)
@@ -258,7 +258,7 @@ class ScheduleTimeslotFragment : BaseScheduleFragment<ScheduleTimeslotPresenter>
 		}
 	}
 
-	private fun showDortaBex(selections: List<TopicSelection>, view: View) {
+	private fun showConferenceTopics(selections: List<TopicSelection>, view: View) {
 		view.findViewById<ConferenceTopicsContainer>(ViewIds.topicsContainer).setTags(selections.map { selection ->
 			ConferenceTopicItem(
 					topicId = selection.conferenceTopicId,
@@ -271,13 +271,13 @@ class ScheduleTimeslotFragment : BaseScheduleFragment<ScheduleTimeslotPresenter>
 	 * Visibility follows the raw list, but topics with a null topic are dropped, so fewer tags
 	 * than topics may show.
 	 */
-	private fun bindTopics(dortaBex: List<ConferenceTopic>) {
+	private fun bindTopics(conferenceTopics: List<ConferenceTopic>) {
 		requireView().findViewById<View>(ViewIds.topicsLayout).apply {
-			visibility = if (dortaBex.isNotEmpty()) View.VISIBLE else View.GONE
+			visibility = if (conferenceTopics.isNotEmpty()) View.VISIBLE else View.GONE
 
-			dortaBex.mapNotNull { conferenceTopic ->
+			conferenceTopics.mapNotNull { conferenceTopic ->
 				conferenceTopic.topic?.let { topicModelMapper.transformTo(it) }
-			}.let { showDortaBex(it, this) }
+			}.let { showConferenceTopics(it, this) }
 		}
 	}
 	

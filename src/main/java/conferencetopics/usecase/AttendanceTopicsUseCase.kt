@@ -9,7 +9,7 @@ import io.reactivex.Observable
 import repository2.ConnectionRepository
 
 class AttendanceTopicsUseCase(
-    private val dortaBexProvider: ConferenceTopicsProvider,
+    private val conferenceTopicsProvider: ConferenceTopicsProvider,
     private val userProviderContract: ProfileRepository,
     private val attendanceProviderContract: ConnectionRepository,
     private val conferenceTopicEntityMapper: ConferenceTopicEntityMapper
@@ -22,33 +22,33 @@ class AttendanceTopicsUseCase(
         val user = userProviderContract.getFirst()
         return attendanceProviderContract.get(attendanceId).flatMap { attendance ->
             Observable.combineLatest<List<TopicSelection>, List<TopicSelection>, ConferenceTopicsUiModel>(
-                getComparedDortaBexObs(attendance.offeringTopics, user.offeringTopics),
-                getComparedDortaBexObs(attendance.seekingTopics, user.seekingTopics)
+                getComparedConferenceTopicsObs(attendance.offeringTopics, user.offeringTopics),
+                getComparedConferenceTopicsObs(attendance.seekingTopics, user.seekingTopics)
             ) {
-                    offeringDortaBexWithUserComparison: List<TopicSelection>,
-                    seekingDortaBexWithUserComparison: List<TopicSelection> -> ConferenceTopicsUiModel(
-                        offeringDortaBexWithUserComparison,
-                        seekingDortaBexWithUserComparison
+                    offeringConferenceTopicsWithUserComparison: List<TopicSelection>,
+                    seekingConferenceTopicsWithUserComparison: List<TopicSelection> -> ConferenceTopicsUiModel(
+                        offeringConferenceTopicsWithUserComparison,
+                        seekingConferenceTopicsWithUserComparison
                     )
                 }
         }
     }
 
-    private fun getComparedDortaBexObs(
-        attendanceDortaBex: List<ConferenceTopic>,
-        userDortaBex: List<ConferenceTopic>
+    private fun getComparedConferenceTopicsObs(
+        attendanceConferenceTopics: List<ConferenceTopic>,
+        userConferenceTopics: List<ConferenceTopic>
     ): Observable<List<TopicSelection>> {
         // Argument order matters: the first list decides which topics appear, the second only
         // which are selected.
         return Observable.combineLatest<List<Topic>, List<Topic>, List<TopicSelection>>(
-            dortaBexProvider.mapConferenceTopicListToTopicList(attendanceDortaBex),
-            dortaBexProvider.mapConferenceTopicListToTopicList(userDortaBex)
+            conferenceTopicsProvider.mapConferenceTopicListToTopicList(attendanceConferenceTopics),
+            conferenceTopicsProvider.mapConferenceTopicListToTopicList(userConferenceTopics)
         ) {
-                    attendanceDortaBex: List<Topic>,
-                    userDortaBex: List<Topic> ->
-                getComparedDortaBex(
-                    attendanceDortaBex,
-                    userDortaBex
+                    attendanceConferenceTopics: List<Topic>,
+                    userConferenceTopics: List<Topic> ->
+                getComparedConferenceTopics(
+                    attendanceConferenceTopics,
+                    userConferenceTopics
                 )
             }
     }
@@ -57,7 +57,7 @@ class AttendanceTopicsUseCase(
      * Output keeps the attendance list's order, length and duplicates. Example: attendance [A, B],
      * user [B] gives [A unselected, B selected].
      */
-    private fun getComparedDortaBex(attendanceTopics: List<Topic>, userTopics: List<Topic>): List<TopicSelection> {
+    private fun getComparedConferenceTopics(attendanceTopics: List<Topic>, userTopics: List<Topic>): List<TopicSelection> {
         val result = ArrayList<TopicSelection>()
         // Matching is by name, so topics with equal names but different ids still count as shared.
         val userTopicNames = userTopics.map { it.name }

@@ -14,7 +14,7 @@ interface ConferenceTopicsProvider : SessionRefresher, ListStore<ConferenceTopic
      * Converts the stored topic references into Topic values, which carry the name used for
      * matching.
      */
-    fun mapConferenceTopicListToTopicList(userDortaBex: List<ConferenceTopic>): Observable<List<Topic>>
+    fun mapConferenceTopicListToTopicList(userConferenceTopics: List<ConferenceTopic>): Observable<List<Topic>>
 
     /**
      * Resolves topic ids to names, so callers can match topics by name rather than by id.

@@ -8,7 +8,7 @@ import app.di.session.ProfileRepository
 import io.reactivex.Observable
 
 class UserTopicsUseCase(
-    private val dortaBexProvider: ConferenceTopicsProvider,
+    private val conferenceTopicsProvider: ConferenceTopicsProvider,
     private val userProviderContract: ProfileRepository
 ) {
 
@@ -19,9 +19,9 @@ class UserTopicsUseCase(
                 ConferenceTopicsUiModel>(
                 getUserTopicsWithOtherAvailable(user.offeringTopicsIds),
                 getUserTopicsWithOtherAvailable(user.seekingTopicsIds)
-            ) { offeringDortaBex: List<TopicSelection>,
-                             seekingDortaBex: List<TopicSelection> ->
-                    ConferenceTopicsUiModel(offeringDortaBex, seekingDortaBex)
+            ) { offeringConferenceTopics: List<TopicSelection>,
+                             seekingConferenceTopics: List<TopicSelection> ->
+                    ConferenceTopicsUiModel(offeringConferenceTopics, seekingConferenceTopics)
                 }
         }
     }
@@ -30,13 +30,13 @@ class UserTopicsUseCase(
      * Called once for offering and once for seeking, so getAll() is requested twice per
      * getUserTopics call.
      */
-    private fun getUserTopicsWithOtherAvailable(userDortaBexIds: List<String>): Observable<List<TopicSelection>> {
+    private fun getUserTopicsWithOtherAvailable(userConferenceTopicIds: List<String>): Observable<List<TopicSelection>> {
         // The user's ids are turned into names first, because the tag mapping compares by name.
         return Observable.zip<List<ConferenceTopic>, List<String>, List<TopicSelection>>(
-            dortaBexProvider.getAll(),
-            dortaBexProvider.mapTopicIdListToTopicNameList(userDortaBexIds)
-        ) { dortaBex: List<ConferenceTopic>, usersTopicNames: List<String> ->
-                dortaBex.toTopicSelections(usersTopicNames)
+            conferenceTopicsProvider.getAll(),
+            conferenceTopicsProvider.mapTopicIdListToTopicNameList(userConferenceTopicIds)
+        ) { conferenceTopics: List<ConferenceTopic>, usersTopicNames: List<String> ->
+                conferenceTopics.toTopicSelections(usersTopicNames)
             }
 
     }

@@ -11,11 +11,11 @@ object TopicTagsBinder {
      * Fills child views in order and hides the rest. With three children and topics [A, null, B],
      * children 0 and 1 show A and B, and child 2 is hidden.
      */
-    fun bindTopicTags(itemTagsLayout: ViewGroup, dortaBex: List<ConferenceTopic>) {
+    fun bindTopicTags(itemTagsLayout: ViewGroup, conferenceTopics: List<ConferenceTopic>) {
         val tagsCount = itemTagsLayout.childCount
         var index = 0
 
-        for (conferenceTopic in dortaBex) {
+        for (conferenceTopic in conferenceTopics) {
             if (index < tagsCount) {
                 val topic = conferenceTopic.topic
                 // Null or blank topics are skipped without using up a child slot.

@@ -25,8 +25,8 @@ class ContentThemeLoader(
             contentThemeProviderContract.getAll(),
             conferenceTopicProviderContract.getAll(),
             userProviderContract.get(),
-            { contentThemes: List<ContentTheme>, dortaBex: List<ConferenceTopic>, user: User ->
-                buildThemes(typeTopic, contentThemes, dortaBex, user)
+            { contentThemes: List<ContentTheme>, conferenceTopics: List<ConferenceTopic>, user: User ->
+                buildThemes(typeTopic, contentThemes, conferenceTopics, user)
             }
         ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
@@ -34,7 +34,7 @@ class ContentThemeLoader(
     private fun buildThemes(
         typeTopic: ListingIntent,
         contentThemes: List<ContentTheme>,
-        dortaBex: List<ConferenceTopic>,
+        conferenceTopics: List<ConferenceTopic>,
         user: User
     ): List<ContentThemeUiModel> {
         // SEEKING reads the user's seeking topics; every other intent falls back to the offering
@@ -47,7 +47,7 @@ class ContentThemeLoader(
         // name.
         if (contentThemes.isEmpty()) {
             return listOf(
-                ContentThemeUiModel("", "", dortaBex.map {
+                ContentThemeUiModel("", "", conferenceTopics.map {
                     // A topic whose topic field is null throws NullPointerException; a topic is
                     // marked selected when the user's chosen ids contain it.
                     ConferenceTopicUiModel(it.id, it.topic!!.name, conferenceTopicIds.contains(it.id))
@@ -57,7 +57,7 @@ class ContentThemeLoader(
         // Each theme lists only its own topics, in its own order.
         return contentThemes.map { contentTheme ->
             val viewModel =
-                contentTheme.dortaBex.map { ConferenceTopicUiModel(it.id, it.topic!!.name, conferenceTopicIds.contains(it.id)) }
+                contentTheme.conferenceTopics.map { ConferenceTopicUiModel(it.id, it.topic!!.name, conferenceTopicIds.contains(it.id)) }
             ContentThemeUiModel(
                 contentTheme.iconCharacter,
                 contentTheme.name,

@@ -34,8 +34,8 @@ public final class DataRepositoryFactory implements Factory<ContentThemeLoader> 
     /**
      * Builds directly from ready dependencies, without going through the stored suppliers.
      */
-    public static ContentThemeLoader newInstance(Repository repository, ConferenceTopicsProvider dortaBexProvider, ProfileRepository profileRepository) {
-        return new ContentThemeLoader(repository, dortaBexProvider, profileRepository);
+    public static ContentThemeLoader newInstance(Repository repository, ConferenceTopicsProvider conferenceTopicsProvider, ProfileRepository profileRepository) {
+        return new ContentThemeLoader(repository, conferenceTopicsProvider, profileRepository);
     }
 
     @Override public ContentThemeLoader get() {

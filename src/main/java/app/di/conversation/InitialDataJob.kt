@@ -14,7 +14,7 @@ import app.conference.topics.ConferenceTopicSource
 import app.schedule.tracktype.TrackTypeProvider
 
 class InitialDataJob(
-    private val refreshAllDortaBexUseCase: ConferenceTopicSource,
+    private val refreshAllConferenceTopicsUseCase: ConferenceTopicSource,
     private val refreshAllIndustriesUseCase: IndustryDataSource,
     private val refreshAllCountriesUseCase: CountryListSource,
     private val refreshAllTrackTypesUseCase: TrackTypeProvider,
@@ -36,7 +36,7 @@ class InitialDataJob(
         // Content-theme sync is attached to the topic refresh through e, so the two form one
         // argument; the other six refreshes are passed to Completable.B alongside it.
         val mergedCompletables = Completable.mergeArray(
-            refreshAllDortaBexUseCase.execute(Unit).andThen(refreshAllContentThemeUseCase.sync(Unit)),
+            refreshAllConferenceTopicsUseCase.execute(Unit).andThen(refreshAllContentThemeUseCase.sync(Unit)),
             refreshAllIndustriesUseCase.execute(Unit),
             refreshAllCountriesUseCase.execute(Unit),
             refreshAllTrackTypesUseCase.execute(Unit),

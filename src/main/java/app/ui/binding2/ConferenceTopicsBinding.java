@@ -21,8 +21,8 @@ public final class ConferenceTopicsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   private ConferenceTopicsBinding(@NonNull LinearLayout rootView,
-      @NonNull ConferenceTopicsContainer dortaBex,
-      @NonNull LabelView dortaBexLabel) {
+      @NonNull ConferenceTopicsContainer conferenceTopics,
+      @NonNull LabelView conferenceTopicsLabel) {
     this.rootView = rootView;
   }
 
@@ -37,19 +37,19 @@ public final class ConferenceTopicsBinding implements ViewBinding {
     int id;
     // The container is looked up before the label. The error names the first one absent.
     missingId: {
-      ConferenceTopicsContainer dortaBex = ViewBindings.findChildViewById(rootView, id = R.id.dortaBex);
-      if (dortaBex == null) {
+      ConferenceTopicsContainer conferenceTopics = ViewBindings.findChildViewById(rootView, id = R.id.conferenceTopics);
+      if (conferenceTopics == null) {
         break missingId;
       }
 
-      LabelView dortaBexLabel = ViewBindings.findChildViewById(rootView, id = R.id.dortaBexLabel);
-      if (dortaBexLabel == null) {
+      LabelView conferenceTopicsLabel = ViewBindings.findChildViewById(rootView, id = R.id.conferenceTopicsLabel);
+      if (conferenceTopicsLabel == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the root is not a LinearLayout.
-      return new ConferenceTopicsBinding((LinearLayout) rootView, dortaBex,
-          dortaBexLabel);
+      return new ConferenceTopicsBinding((LinearLayout) rootView, conferenceTopics,
+          conferenceTopicsLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -169,12 +169,12 @@ class RemoteConfigControllerImpl(
 
     /**
      * Read directly from the store with getLong; nothing here checks it against
-     * minNumOfDortaBex.
+     * minNumOfConferenceTopics.
      */
-    val maxNumOfDortaBex: Long
+    val maxNumOfConferenceTopics: Long
         get() = firebaseRemoteConfig.getLong(MAX_NUM_OF_INTERESTS_KEY)
 
-    val minNumOfDortaBex: Long
+    val minNumOfConferenceTopics: Long
         get() = firebaseRemoteConfig.getLong(MIN_NUM_OF_INTERESTS_KEY)
 
     override val showAllTalks: Boolean

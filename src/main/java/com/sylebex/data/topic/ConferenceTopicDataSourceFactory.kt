@@ -13,7 +13,7 @@ import io.realm.RealmConfiguration
  * each lives.
  */
 class ConferenceTopicDataSourceFactory(
-    private val dortaBexApi: ConferenceTopicApi,
+    private val conferenceTopicsApi: ConferenceTopicApi,
     private val realmConfiguration: RealmConfiguration,
 ) : DataSourceFactory<ConferenceTopicNetworkDataSource, ConferenceTopicDiskDataSource>() {
 
@@ -22,7 +22,7 @@ class ConferenceTopicDataSourceFactory(
      * generic base.
      */
     override fun createNetworkDataSource(): ConferenceTopicRetrofitDataSource =
-        ConferenceTopicRetrofitDataSource(dortaBexApi)
+        ConferenceTopicRetrofitDataSource(conferenceTopicsApi)
 
     override fun createDiskDataSource(): ConferenceTopicRealmDataSource =
         ConferenceTopicRealmDataSource(realmConfiguration)

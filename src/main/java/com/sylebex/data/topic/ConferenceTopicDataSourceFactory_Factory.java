@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * and never caches what it builds.
  */
 public final class ConferenceTopicDataSourceFactory_Factory implements Factory<ConferenceTopicDataSourceFactory> {
-  private final Provider<ConferenceTopicApi> dortaBexApiProvider;
+  private final Provider<ConferenceTopicApi> conferenceTopicsApiProvider;
 
   private final Provider<RealmConfiguration> realmConfigurationProvider;
 
   public ConferenceTopicDataSourceFactory_Factory(
-      Provider<ConferenceTopicApi> dortaBexApiProvider,
+      Provider<ConferenceTopicApi> conferenceTopicsApiProvider,
       Provider<RealmConfiguration> realmConfigurationProvider) {
-    this.dortaBexApiProvider = dortaBexApiProvider;
+    this.conferenceTopicsApiProvider = conferenceTopicsApiProvider;
     this.realmConfigurationProvider = realmConfigurationProvider;
   }
 
@@ -29,17 +29,17 @@ public final class ConferenceTopicDataSourceFactory_Factory implements Factory<C
     // Each call builds a new instance and asks both providers again. The API provider is asked
     // first, then the Realm configuration provider, because Java evaluates arguments left to
     // right.
-    return newInstance(dortaBexApiProvider.get(), realmConfigurationProvider.get());
+    return newInstance(conferenceTopicsApiProvider.get(), realmConfigurationProvider.get());
   }
 
   public static ConferenceTopicDataSourceFactory_Factory create(
-      Provider<ConferenceTopicApi> dortaBexApiProvider,
+      Provider<ConferenceTopicApi> conferenceTopicsApiProvider,
       Provider<RealmConfiguration> realmConfigurationProvider) {
-    return new ConferenceTopicDataSourceFactory_Factory(dortaBexApiProvider, realmConfigurationProvider);
+    return new ConferenceTopicDataSourceFactory_Factory(conferenceTopicsApiProvider, realmConfigurationProvider);
   }
 
-  public static ConferenceTopicDataSourceFactory newInstance(ConferenceTopicApi dortaBexApi,
+  public static ConferenceTopicDataSourceFactory newInstance(ConferenceTopicApi conferenceTopicsApi,
       RealmConfiguration realmConfiguration) {
-    return new ConferenceTopicDataSourceFactory(dortaBexApi, realmConfiguration);
+    return new ConferenceTopicDataSourceFactory(conferenceTopicsApi, realmConfiguration);
   }
 }

@@ -29,8 +29,8 @@ class AttendanceResolver : RealmObjectResolver<AttendanceRealm>() {
 
         //Person
         resolvePerson(entity.person, previousAttendee, db)
-        resolveDortaBex(entity.seekingTopics, db)
-        resolveDortaBex(entity.offeringTopics, db)
+        resolveConferenceTopics(entity.seekingTopics, db)
+        resolveConferenceTopics(entity.offeringTopics, db)
         resolvePublicRole(entity, db)
         resolveConferenceIndustry(entity, db)
         resolveTopMutualAttendeeConnections(entity, db)
@@ -123,14 +123,14 @@ class AttendanceResolver : RealmObjectResolver<AttendanceRealm>() {
         preserveMutualSocialConnections(entity, previousAttendee)
         preserveNotes(entity, previousAttendee)
         preserveNonJsonFields(entity, previousAttendee)
-        preserveDortaBex(entity, previousAttendee)
+        preserveConferenceTopics(entity, previousAttendee)
         // An oref of 0 is treated as unset and replaced by the stored value.
         if (entity.oref == 0) {
             entity.oref = previousAttendee.oref
         }
     }
 
-    private fun preserveDortaBex(entity: AttendanceRealm, previousAttendee: AttendanceRealm) {
+    private fun preserveConferenceTopics(entity: AttendanceRealm, previousAttendee: AttendanceRealm) {
         if (entity.seekingTopics.isNullOrEmpty()) {
             entity.seekingTopics = previousAttendee.seekingTopics
         }
@@ -301,7 +301,7 @@ class AttendanceResolver : RealmObjectResolver<AttendanceRealm>() {
         }
     }
 
-    private fun resolveDortaBex(topics: RealmList<TopicSubscription>, db: Realm) {
+    private fun resolveConferenceTopics(topics: RealmList<TopicSubscription>, db: Realm) {
         if (topics.isNotEmpty()) {
             topics.forEachIndexed { idx, topic ->
                 val topicId = topic._id

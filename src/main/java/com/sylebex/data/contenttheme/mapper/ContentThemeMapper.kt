@@ -16,7 +16,7 @@ fun ContentTheme.mapToDataModel(): Conference =
         name,
         description,
         iconCharacter,
-        dortaBex.map { it.mapToDataModel() }.toRealmList(),
+        conferenceTopics.map { it.mapToDataModel() }.toRealmList(),
         order
     )
 

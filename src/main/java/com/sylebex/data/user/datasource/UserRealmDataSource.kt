@@ -125,15 +125,15 @@ class UserRealmDataSource constructor(
         }
     }
 
-    private fun resolveDortaBex(
-        dortaBex: RealmList<RealmConferenceTopic>?,
+    private fun resolveConferenceTopics(
+        conferenceTopics: RealmList<RealmConferenceTopic>?,
         realm: Realm
     ) {
         // Swaps each topic for the stored one with the same id, in place, so list order and size
         // stay the same. Unknown ids keep the incoming object.
-        dortaBex?.forEachIndexed { index, conferenceTopic ->
+        conferenceTopics?.forEachIndexed { index, conferenceTopic ->
             realm.where(RealmConferenceTopic::class.java).equalTo("_id", conferenceTopic.getId()).findFirst()
-                ?.let { managedConferenceTopic -> dortaBex[index] = managedConferenceTopic }
+                ?.let { managedConferenceTopic -> conferenceTopics[index] = managedConferenceTopic }
         }
     }
 
@@ -184,8 +184,8 @@ class UserRealmDataSource constructor(
             resolveCountry(country, realm)
         }
         resolveConferenceIndustry(realmAttendee.conferenceIndustry, realm)
-        resolveDortaBex(realmAttendee.offeringTopics, realm)
-        resolveDortaBex(realmAttendee.seekingTopics, realm)
+        resolveConferenceTopics(realmAttendee.offeringTopics, realm)
+        resolveConferenceTopics(realmAttendee.seekingTopics, realm)
         resolveSocialAuthentications(user, realm)
         // Runs on every save, whatever the incoming user holds.
         removeOldAddOns(realm)

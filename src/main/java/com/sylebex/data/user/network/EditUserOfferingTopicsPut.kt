@@ -6,5 +6,5 @@ import com.google.gson.annotations.SerializedName
  * Private, so other Kotlin code cannot read the topic ids back.
  */
 data class EditUserOfferingTopicsPut(
-    @SerializedName("offering_topic_ids") private val dortaBexIdsList: List<String>
+    @SerializedName("offering_topic_ids") private val conferenceTopicIdsList: List<String>
 )
