@@ -25,7 +25,7 @@ import app.ui.binding.SearchLauncher
 import app.injection.chat.SystemIntentLauncher
 import app.schedule.ScheduleTimeslot
 import chat.navigation.TimeslotNavigator
-import ip.DortaBexSource
+import ip.TopicsSource
 import app.util.OptionalViewUtils
 import io.reactivex.Observable
 
@@ -69,7 +69,7 @@ abstract class AttendanceDetailPresenter : BaseDetailPresenter<ProfileFragment<*
     lateinit var remoteConfigController: RemoteConfig
 
     @Inject
-    lateinit var getDortaBexUseCase: DortaBexSource
+    lateinit var getConferenceTopicsUseCase: TopicsSource
 
     @Inject
     lateinit var getAgendaUseCase: CalendarEventFinder
@@ -98,10 +98,10 @@ abstract class AttendanceDetailPresenter : BaseDetailPresenter<ProfileFragment<*
         })
     }
 
-    private fun loadDortaBex() {
+    private fun loadConferenceTopics() {
         // Subscribed on io.reactivex.schedulers.Schedulers.io() and observed on io.reactivex.android.schedulers.AndroidSchedulers.mainThread(). Errors are only logged; the view
         // is never told that topics failed.
-        addDisposable(getDortaBexUseCase.observeDortaBex(detailId)
+        addDisposable(getConferenceTopicsUseCase.observeConferenceTopics(detailId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
@@ -111,7 +111,7 @@ abstract class AttendanceDetailPresenter : BaseDetailPresenter<ProfileFragment<*
                                     .subscribe { it.showTopics(topics) }
                             )
                         },
-                        { error -> timber.log.Timber.e(error, "requestDortaBex error") }
+                        { error -> timber.log.Timber.e(error, "requestConferenceTopics error") }
                 ))
     }
 
@@ -147,7 +147,7 @@ abstract class AttendanceDetailPresenter : BaseDetailPresenter<ProfileFragment<*
         // the new attendance.
         this.attendance = details
         fragment.bindDetails(details)
-        loadDortaBex()
+        loadConferenceTopics()
         onAttendanceReady(details)
     }
 

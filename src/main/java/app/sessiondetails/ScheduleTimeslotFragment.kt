@@ -11,7 +11,7 @@ import app.ui.binding2.ScheduleDetailsBinding as FragmentScheduleDetailsBinding
 import com.sylebex.ui.feature.rooms.RoomsActivity
 import com.sylebex.view.LabelView
 import com.sylebex.view.conferencetopic.ConferenceTopicTagView
-import com.sylebex.view.conferencetopic.DortaBexContainer
+import com.sylebex.view.conferencetopic.ConferenceTopicsContainer
 import app.dialog.showMessageDialog
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
@@ -26,7 +26,7 @@ import com.jakewharton.rxbinding2.view.RxView.clicks
 import app.schedule.ScheduleTimeslot
 import app.chat.injection.BaseScheduleFragment
 import model.ConferenceTopicItem
-import dortabex.usecase.ConferenceTopicEntityMapper
+import conferencetopics.usecase.ConferenceTopicEntityMapper
 import app.conference.topics2.ConferenceTopic
 import app.conference.topics2.TopicSelection
 import util.viewBinding
@@ -119,7 +119,7 @@ class ScheduleTimeslotFragment : BaseScheduleFragment<ScheduleTimeslotPresenter>
 				setEditVisible(false)
 			}
 
-			topicsView.findViewById<DortaBexContainer>(ViewIds.topicsContainer).apply {
+			topicsView.findViewById<ConferenceTopicsContainer>(ViewIds.topicsContainer).apply {
 				setShowCommonsView(false)
 				isFocusable = false
 				setListener(topicClickListener)
@@ -207,7 +207,7 @@ class ScheduleTimeslotFragment : BaseScheduleFragment<ScheduleTimeslotPresenter>
 			showTopics(attendances)
 			setScheduleActionVisible(hasCalendarEvent())
 			setBookmarked(isOngoing)
-			bindTopics(dortaBex)
+			bindTopics(conferenceTopics)
 			// The web app join button appears only when the calendar event has an app link.
 			showJoinWebAppButton(calendarEvent?.appLink != null)
 			updateJoinButton(scheduleTrack?.streamSourceUrl, startAt, endAt, scheduleTrack?.id, enabled)
@@ -258,8 +258,8 @@ class ScheduleTimeslotFragment : BaseScheduleFragment<ScheduleTimeslotPresenter>
 		}
 	}
 
-	private fun showDortaBex(selections: List<TopicSelection>, view: View) {
-		view.findViewById<DortaBexContainer>(ViewIds.topicsContainer).setTags(selections.map { selection ->
+	private fun showConferenceTopics(selections: List<TopicSelection>, view: View) {
+		view.findViewById<ConferenceTopicsContainer>(ViewIds.topicsContainer).setTags(selections.map { selection ->
 			ConferenceTopicItem(
 					topicId = selection.conferenceTopicId,
 					title = selection.title,
@@ -271,17 +271,17 @@ class ScheduleTimeslotFragment : BaseScheduleFragment<ScheduleTimeslotPresenter>
 	 * Visibility follows the raw list, but topics with a null topic are dropped, so fewer tags
 	 * than topics may show.
 	 */
-	private fun bindTopics(dortaBex: List<ConferenceTopic>) {
+	private fun bindTopics(conferenceTopics: List<ConferenceTopic>) {
 		requireView().findViewById<View>(ViewIds.topicsLayout).apply {
-			visibility = if (dortaBex.isNotEmpty()) View.VISIBLE else View.GONE
+			visibility = if (conferenceTopics.isNotEmpty()) View.VISIBLE else View.GONE
 
-			dortaBex.mapNotNull { conferenceTopic ->
+			conferenceTopics.mapNotNull { conferenceTopic ->
 				conferenceTopic.topic?.let { topicModelMapper.transformTo(it) }
-			}.let { showDortaBex(it, this) }
+			}.let { showConferenceTopics(it, this) }
 		}
 	}
 	
-	private var topicClickListener = object : DortaBexContainer.OnTagClickListener {
+	private var topicClickListener = object : ConferenceTopicsContainer.OnTagClickListener {
 		
 		// Tags without a title are ignored.
 		override fun onTagClick(tagView: ConferenceTopicTagView) {

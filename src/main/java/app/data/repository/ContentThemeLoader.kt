@@ -8,11 +8,11 @@ import app.repository3.Repository as ContentThemeRepository
 import app.di.session.ProfileRepository
 import app.listing.ListingIntent
 import app.model.user.User
-import dortabex.usecase.DortaBexProvider
+import conferencetopics.usecase.ConferenceTopicsProvider
 
 class ContentThemeLoader(
     private val contentThemeProviderContract: ContentThemeRepository,
-    private val conferenceTopicProviderContract: DortaBexProvider,
+    private val conferenceTopicProviderContract: ConferenceTopicsProvider,
     private val userProviderContract: ProfileRepository
 ) {
     fun load(
@@ -25,16 +25,16 @@ class ContentThemeLoader(
             contentThemeProviderContract.getAll(),
             conferenceTopicProviderContract.getAll(),
             userProviderContract.get(),
-            { elriRen: List<ContentTheme>, dortaBex: List<ConferenceTopic>, user: User ->
-                buildThemes(typeTopic, elriRen, dortaBex, user)
+            { contentThemes: List<ContentTheme>, conferenceTopics: List<ConferenceTopic>, user: User ->
+                buildThemes(typeTopic, contentThemes, conferenceTopics, user)
             }
         ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 
     private fun buildThemes(
         typeTopic: ListingIntent,
-        elriRen: List<ContentTheme>,
-        dortaBex: List<ConferenceTopic>,
+        contentThemes: List<ContentTheme>,
+        conferenceTopics: List<ConferenceTopic>,
         user: User
     ): List<ContentThemeUiModel> {
         // SEEKING reads the user's seeking topics; every other intent falls back to the offering
@@ -45,9 +45,9 @@ class ContentThemeLoader(
         }
         // With no themes, every conference topic is grouped under one theme with an empty icon and
         // name.
-        if (elriRen.isEmpty()) {
+        if (contentThemes.isEmpty()) {
             return listOf(
-                ContentThemeUiModel("", "", dortaBex.map {
+                ContentThemeUiModel("", "", conferenceTopics.map {
                     // A topic whose topic field is null throws NullPointerException; a topic is
                     // marked selected when the user's chosen ids contain it.
                     ConferenceTopicUiModel(it.id, it.topic!!.name, conferenceTopicIds.contains(it.id))
@@ -55,9 +55,9 @@ class ContentThemeLoader(
             )
         }
         // Each theme lists only its own topics, in its own order.
-        return elriRen.map { contentTheme ->
+        return contentThemes.map { contentTheme ->
             val viewModel =
-                contentTheme.dortaBex.map { ConferenceTopicUiModel(it.id, it.topic!!.name, conferenceTopicIds.contains(it.id)) }
+                contentTheme.conferenceTopics.map { ConferenceTopicUiModel(it.id, it.topic!!.name, conferenceTopicIds.contains(it.id)) }
             ContentThemeUiModel(
                 contentTheme.iconCharacter,
                 contentTheme.name,

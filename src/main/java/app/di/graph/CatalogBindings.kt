@@ -41,8 +41,8 @@ import com.sylebex.data.tracktype.TrackTypeDataSourceProvider
 import com.sylebex.data.tracktype.TrackTypeModule
 import com.sylebex.domain.background.job.BackgroundJob
 import contract.TrackTypeProviderContract
-import dortabex.contract.DortaBexRepository
-import dortabex.usecase.DortaBexProvider
+import conferencetopics.contract.CountryProvider
+import conferencetopics.usecase.ConferenceTopicsProvider
 import industry2.IndustryDataSource
 import mappers.RoomRepository
 import app.contracts.ChatMessageSource
@@ -61,7 +61,7 @@ class CatalogBindings(private val app: AppGraph) {
     private val realmConfiguration get() = app.realm.realmConfigurationProvider.get()
 
     /** The conference topics (GET conference_topics). */
-    val topicsProvider: Provider<DortaBexProvider> = single {
+    val topicsProvider: Provider<ConferenceTopicsProvider> = single {
         ConferenceTopicDataSourceProvider(ConferenceTopicDataSourceFactory(ConferenceTopicModule().provideConferenceTopicApi(retrofit), realmConfiguration))
     }
 
@@ -71,7 +71,7 @@ class CatalogBindings(private val app: AppGraph) {
     }
 
     /** The countries (GET countries), ordered by position. */
-    val countriesProvider: Provider<DortaBexRepository> = single {
+    val countriesProvider: Provider<CountryProvider> = single {
         CountryDataSourceProvider(CountryDataSourceFactory(CountryModule().provideCountryApi(retrofit), realmConfiguration))
     }
 

@@ -1,31 +1,31 @@
 package ip
 
-import dortabex.usecase.AttendanceTopicsUseCase
-import dortabex.usecase.UserTopicsUseCase
+import conferencetopics.usecase.AttendanceTopicsUseCase
+import conferencetopics.usecase.UserTopicsUseCase
 import io.reactivex.Observable
 import app.di.session.ProfileRepository
-import app.conference.topics2.DortaBexUiModel
+import app.conference.topics2.ConferenceTopicsUiModel
 
-class DortaBexSource(
+class TopicsSource(
     private val userProviderContract: ProfileRepository,
-    private val observeCurrentUserDortaBexUseCase: UserTopicsUseCase,
-    private val observeAttendanceDortaBexUseCase: AttendanceTopicsUseCase
+    private val observeCurrentUserConferenceTopicsUseCase: UserTopicsUseCase,
+    private val observeAttendanceConferenceTopicsUseCase: AttendanceTopicsUseCase
 ) {
-    private fun observeSelectedDortaBex(): Observable<DortaBexUiModel> {
-        return observeCurrentUserDortaBexUseCase.getUserTopics().map { uiModel ->
+    private fun observeSelectedConferenceTopics(): Observable<ConferenceTopicsUiModel> {
+        return observeCurrentUserConferenceTopicsUseCase.getUserTopics().map { uiModel ->
             filterSelectedTopics(uiModel)
         }
     }
 
-    private fun filterSelectedTopics(uiModel: DortaBexUiModel): DortaBexUiModel {
+    private fun filterSelectedTopics(uiModel: ConferenceTopicsUiModel): ConferenceTopicsUiModel {
         // Unselected entries are dropped from both lists, so either list may end up empty.
-        return DortaBexUiModel(
+        return ConferenceTopicsUiModel(
             offering = uiModel.offering.filter { it.selected },
             seeking = uiModel.seeking.filter { it.selected }
         )
     }
 
-    fun observeDortaBex(vararg params: String): Observable<DortaBexUiModel> {
+    fun observeConferenceTopics(vararg params: String): Observable<ConferenceTopicsUiModel> {
         // Only the first id is used; an empty call throws instead of returning an empty stream.
         if (params.isEmpty()) {
             throw IllegalStateException("Observable param cannot be empty")
@@ -36,9 +36,9 @@ class DortaBexSource(
         // The current user's own id gets only the selected topics; any other id loads that
         // attendance's topics.
         return if (firstId == userProviderContract.getFirst().id) {
-            observeSelectedDortaBex()
+            observeSelectedConferenceTopics()
         } else {
-            observeAttendanceDortaBexUseCase.getAttendanceTopics(firstId)
+            observeAttendanceConferenceTopicsUseCase.getAttendanceTopics(firstId)
         }
     }
 }

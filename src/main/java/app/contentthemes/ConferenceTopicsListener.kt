@@ -1,9 +1,9 @@
-package app.elriren
+package app.contentthemes
 
 /**
  * Host callbacks, taken from the parent fragment or else the activity.
  */
-interface DortaBexListener {
+interface ConferenceTopicsListener {
 
     fun onError(throwable: Throwable)
     fun onSelectionSaved()

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.cilabs.conf.ces.R;
 import com.sylebex.view.LabelView;
-import com.sylebex.view.conferencetopic.DortaBexContainer;
+import com.sylebex.view.conferencetopic.ConferenceTopicsContainer;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -16,13 +16,13 @@ import androidx.viewbinding.ViewBindings;
  * Binds a LinearLayout holding a topics label and a topics container. Both must be present, but
  * only the root is kept.
  */
-public final class DortaBexBinding implements ViewBinding {
+public final class ConferenceTopicsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private DortaBexBinding(@NonNull LinearLayout rootView,
-      @NonNull DortaBexContainer dortaBex,
-      @NonNull LabelView dortaBexLabel) {
+  private ConferenceTopicsBinding(@NonNull LinearLayout rootView,
+      @NonNull ConferenceTopicsContainer conferenceTopics,
+      @NonNull LabelView conferenceTopicsLabel) {
     this.rootView = rootView;
   }
 
@@ -33,23 +33,23 @@ public final class DortaBexBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DortaBexBinding bind(@NonNull View rootView) {
+  public static ConferenceTopicsBinding bind(@NonNull View rootView) {
     int id;
     // The container is looked up before the label. The error names the first one absent.
     missingId: {
-      DortaBexContainer dortaBex = ViewBindings.findChildViewById(rootView, id = R.id.dortaBex);
-      if (dortaBex == null) {
+      ConferenceTopicsContainer conferenceTopics = ViewBindings.findChildViewById(rootView, id = R.id.conferenceTopics);
+      if (conferenceTopics == null) {
         break missingId;
       }
 
-      LabelView dortaBexLabel = ViewBindings.findChildViewById(rootView, id = R.id.dortaBexLabel);
-      if (dortaBexLabel == null) {
+      LabelView conferenceTopicsLabel = ViewBindings.findChildViewById(rootView, id = R.id.conferenceTopicsLabel);
+      if (conferenceTopicsLabel == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the root is not a LinearLayout.
-      return new DortaBexBinding((LinearLayout) rootView, dortaBex,
-          dortaBexLabel);
+      return new ConferenceTopicsBinding((LinearLayout) rootView, conferenceTopics,
+          conferenceTopicsLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,4 +1,4 @@
-package dortabex.usecase
+package conferencetopics.usecase
 
 import app.conference.topics2.ConferenceTopic
 import app.conference.topics2.Topic
@@ -6,7 +6,7 @@ import io.reactivex.Observable
 import repository.ListStore
 import session2.SessionRefresher
 
-interface DortaBexProvider : SessionRefresher, ListStore<ConferenceTopic> {
+interface ConferenceTopicsProvider : SessionRefresher, ListStore<ConferenceTopic> {
 
     fun getAll(): Observable<List<ConferenceTopic>>
 
@@ -14,7 +14,7 @@ interface DortaBexProvider : SessionRefresher, ListStore<ConferenceTopic> {
      * Converts the stored topic references into Topic values, which carry the name used for
      * matching.
      */
-    fun mapConferenceTopicListToTopicList(userDortaBex: List<ConferenceTopic>): Observable<List<Topic>>
+    fun mapConferenceTopicListToTopicList(userConferenceTopics: List<ConferenceTopic>): Observable<List<Topic>>
 
     /**
      * Resolves topic ids to names, so callers can match topics by name rather than by id.
