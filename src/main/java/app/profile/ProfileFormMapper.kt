@@ -1,6 +1,6 @@
 package app.profile
 
-import conferencetopics.contract.CountryProvider as CountryProvider
+import conferencetopics.contract.CountryProvider
 import app.model.user.User
 import app.profile.GetProfileFormUseCase.ProfileForm
 import com.sylebex.core.models.me.social.UserSocialData
