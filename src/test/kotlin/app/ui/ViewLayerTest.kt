@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A binding that looks its views up by R.AppIds inflates its layout, and the synthetic accessors find that layout's views. */
+/** A binding that looks its views up by R.id inflates its layout, and the synthetic accessors find that layout's views. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ViewLayerTest {

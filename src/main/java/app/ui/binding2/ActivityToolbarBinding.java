@@ -62,14 +62,14 @@ public final class ActivityToolbarBinding implements ViewBinding {
     int id;
     // Breaks out with the id of the first missing view.
     missingId: {
-      id = R.AppIds.activity_container;
+      id = R.id.activity_container;
       // activity_container is checked first, so it is the id reported when both views are missing.
       FrameLayout activityContainer = ViewBindings.findChildViewById(rootView, id);
       if (activityContainer == null) {
         break missingId;
       }
 
-      id = R.AppIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

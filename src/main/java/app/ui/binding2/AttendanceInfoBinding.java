@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cilabs.conf.ces.R.AppIds;
+import com.cilabs.conf.ces.R;
 
 /**
  * Nine views plus the root. Every lookup in bind is required, and container is the root itself
@@ -66,13 +66,13 @@ public final class AttendanceInfoBinding implements ViewBinding {
   public static AttendanceInfoBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppIds.addOnsContainer;
+      id = R.id.addOnsContainer;
       LinearLayout addOnsContainer = ViewBindings.findChildViewById(rootView, id);
       if (addOnsContainer == null) {
         break missingId;
       }
 
-      id = AppIds.attendancePublicRole;
+      id = R.id.attendancePublicRole;
       AppCompatTextView attendancePublicRole = ViewBindings.findChildViewById(rootView, id);
       if (attendancePublicRole == null) {
         break missingId;
@@ -82,31 +82,31 @@ public final class AttendanceInfoBinding implements ViewBinding {
       // addOnsContainer and attendancePublicRole were found but before the rest are checked.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = AppIds.ownerContainer;
+      id = R.id.ownerContainer;
       LinearLayout ownerContainer = ViewBindings.findChildViewById(rootView, id);
       if (ownerContainer == null) {
         break missingId;
       }
 
-      id = AppIds.ownerText;
+      id = R.id.ownerText;
       TextView ownerText = ViewBindings.findChildViewById(rootView, id);
       if (ownerText == null) {
         break missingId;
       }
 
-      id = AppIds.qrCode;
+      id = R.id.qrCode;
       ImageView qrCode = ViewBindings.findChildViewById(rootView, id);
       if (qrCode == null) {
         break missingId;
       }
 
-      id = AppIds.registrationAreaContainer;
+      id = R.id.registrationAreaContainer;
       LinearLayout registrationAreaContainer = ViewBindings.findChildViewById(rootView, id);
       if (registrationAreaContainer == null) {
         break missingId;
       }
 
-      id = AppIds.registrationAreaText;
+      id = R.id.registrationAreaText;
       TextView registrationAreaText = ViewBindings.findChildViewById(rootView, id);
       if (registrationAreaText == null) {
         break missingId;
@@ -114,7 +114,7 @@ public final class AttendanceInfoBinding implements ViewBinding {
 
       // Looked up last, so a missing toolbar is reported only after every other lookup has
       // succeeded.
-      id = AppIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -90,13 +90,13 @@ public final class AttendanceListItemBinding implements ViewBinding {
     int id;
     // Breaks out with the id of the first missing view.
     missingId: {
-      id = R.AppIds.item_action_button;
+      id = R.id.item_action_button;
       ImageView actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R.AppIds.item_action_button_lay;
+      id = R.id.item_action_button_lay;
       // The action button layout and the remove view must be present for bind to succeed, even
       // though no field exposes them.
       LinearLayout actionButtonLayout = ViewBindings.findChildViewById(rootView, id);
@@ -104,49 +104,49 @@ public final class AttendanceListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.AppIds.item_action_remove;
+      id = R.id.item_action_remove;
       ImageView actionRemoveView = ViewBindings.findChildViewById(rootView, id);
       if (actionRemoveView == null) {
         break missingId;
       }
 
-      id = R.AppIds.item_picture;
+      id = R.id.item_picture;
       CircleImageView itemPictureView = ViewBindings.findChildViewById(rootView, id);
       if (itemPictureView == null) {
         break missingId;
       }
 
-      id = R.AppIds.item_scan_approve;
+      id = R.id.item_scan_approve;
       TextView scanApproveView = ViewBindings.findChildViewById(rootView, id);
       if (scanApproveView == null) {
         break missingId;
       }
 
-      id = R.AppIds.item_scan_reject;
+      id = R.id.item_scan_reject;
       TextView scanRejectView = ViewBindings.findChildViewById(rootView, id);
       if (scanRejectView == null) {
         break missingId;
       }
 
-      id = R.AppIds.item_sub_sub_text;
+      id = R.id.item_sub_sub_text;
       TextView subSubTextView = ViewBindings.findChildViewById(rootView, id);
       if (subSubTextView == null) {
         break missingId;
       }
 
-      id = R.AppIds.item_sub_text;
+      id = R.id.item_sub_text;
       TextView subTextView = ViewBindings.findChildViewById(rootView, id);
       if (subTextView == null) {
         break missingId;
       }
 
-      id = R.AppIds.item_tags_layout;
+      id = R.id.item_tags_layout;
       ConferenceTopicsList topicsList = ViewBindings.findChildViewById(rootView, id);
       if (topicsList == null) {
         break missingId;
       }
 
-      id = R.AppIds.item_title_text;
+      id = R.id.item_title_text;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
@@ -157,7 +157,7 @@ public final class AttendanceListItemBinding implements ViewBinding {
       // lookups have succeeded.
       ConstraintLayout itemRootLayout = (ConstraintLayout) rootView;
 
-      id = R.AppIds.text_container;
+      id = R.id.text_container;
       LinearLayout textContainer = ViewBindings.findChildViewById(rootView, id);
       if (textContainer == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cilabs.conf.ces.R.AppIds;
+import com.cilabs.conf.ces.R;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -61,37 +61,37 @@ public final class AttendeeItemBinding implements ViewBinding {
   public static AttendeeItemBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppIds.attendee_company;
+      id = R.id.attendee_company;
       TextView attendeeCompany = ViewBindings.findChildViewById(rootView, id);
       if (attendeeCompany == null) {
         break missingId;
       }
 
-      id = AppIds.attendee_item_name;
+      id = R.id.attendee_item_name;
       TextView attendeeItemName = ViewBindings.findChildViewById(rootView, id);
       if (attendeeItemName == null) {
         break missingId;
       }
 
-      id = AppIds.attendee_item_picture;
+      id = R.id.attendee_item_picture;
       CircleImageView attendeeItemPicture = ViewBindings.findChildViewById(rootView, id);
       if (attendeeItemPicture == null) {
         break missingId;
       }
 
-      id = AppIds.chatButton;
+      id = R.id.chatButton;
       ImageButton chatButton = ViewBindings.findChildViewById(rootView, id);
       if (chatButton == null) {
         break missingId;
       }
 
-      id = AppIds.countdownIndicator;
+      id = R.id.countdownIndicator;
       LinearProgressIndicator countdownIndicator = ViewBindings.findChildViewById(rootView, id);
       if (countdownIndicator == null) {
         break missingId;
       }
 
-      id = AppIds.noteButton;
+      id = R.id.noteButton;
       ImageButton noteButton = ViewBindings.findChildViewById(rootView, id);
       if (noteButton == null) {
         break missingId;

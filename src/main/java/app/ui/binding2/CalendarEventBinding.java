@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cilabs.conf.ces.R.AppIds;
+import com.cilabs.conf.ces.R;
 import com.sylebex.view.ButtonWithLoaderView;
 import com.sylebex.view.IconFontTextView;
 
@@ -43,31 +43,31 @@ public final class CalendarEventBinding implements ViewBinding {
   public static CalendarEventBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppIds.calendarEventLocation;
+      id = R.id.calendarEventLocation;
       TextView calendarEventLocation = ViewBindings.findChildViewById(rootView, id);
       if (calendarEventLocation == null) {
         break missingId;
       }
 
-      id = AppIds.calendarEventLocationContainer;
+      id = R.id.calendarEventLocationContainer;
       LinearLayout calendarEventLocationContainer = ViewBindings.findChildViewById(rootView, id);
       if (calendarEventLocationContainer == null) {
         break missingId;
       }
 
-      id = AppIds.calendarEventLocationIcon;
+      id = R.id.calendarEventLocationIcon;
       IconFontTextView calendarEventLocationIcon = ViewBindings.findChildViewById(rootView, id);
       if (calendarEventLocationIcon == null) {
         break missingId;
       }
 
-      id = AppIds.joinCallButton;
+      id = R.id.joinCallButton;
       ButtonWithLoaderView joinCallButton = ViewBindings.findChildViewById(rootView, id);
       if (joinCallButton == null) {
         break missingId;
       }
 
-      id = AppIds.joinRoomButton;
+      id = R.id.joinRoomButton;
       ButtonWithLoaderView joinRoomButton = ViewBindings.findChildViewById(rootView, id);
       if (joinRoomButton == null) {
         break missingId;
@@ -75,37 +75,37 @@ public final class CalendarEventBinding implements ViewBinding {
 
       // The search covers the whole subtree under the root, so the first descendant carrying this
       // id is the one bound.
-      id = AppIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = AppIds.responseStatusContainer;
+      id = R.id.responseStatusContainer;
       LinearLayout responseStatusContainer = ViewBindings.findChildViewById(rootView, id);
       if (responseStatusContainer == null) {
         break missingId;
       }
 
-      id = AppIds.responseStatusOptions;
+      id = R.id.responseStatusOptions;
       RecyclerView responseStatusOptions = ViewBindings.findChildViewById(rootView, id);
       if (responseStatusOptions == null) {
         break missingId;
       }
 
-      id = AppIds.scheduleDetailsDescription;
+      id = R.id.scheduleDetailsDescription;
       TextView scheduleDetailsDescription = ViewBindings.findChildViewById(rootView, id);
       if (scheduleDetailsDescription == null) {
         break missingId;
       }
 
-      id = AppIds.scheduleDetailsTime;
+      id = R.id.scheduleDetailsTime;
       TextView scheduleDetailsTime = ViewBindings.findChildViewById(rootView, id);
       if (scheduleDetailsTime == null) {
         break missingId;
       }
 
-      id = AppIds.scheduleDetailsTitle;
+      id = R.id.scheduleDetailsTitle;
       TextView scheduleDetailsTitle = ViewBindings.findChildViewById(rootView, id);
       if (scheduleDetailsTitle == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cilabs.conf.ces.R.AppIds;
+import com.cilabs.conf.ces.R;
 
 /**
  * Holds the views of a layout whose root is a ScrollView. Every id looked up in bind is required,
@@ -55,49 +55,49 @@ public final class ChannelInfoBinding implements ViewBinding {
   public static ChannelInfoBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppIds.archiveButton;
+      id = R.id.archiveButton;
       TextView archiveButton = ViewBindings.findChildViewById(rootView, id);
       if (archiveButton == null) {
         break missingId;
       }
 
-      id = AppIds.archiveDivider;
+      id = R.id.archiveDivider;
       View archiveDivider = ViewBindings.findChildViewById(rootView, id);
       if (archiveDivider == null) {
         break missingId;
       }
 
-      id = AppIds.chatNameEdit;
+      id = R.id.chatNameEdit;
       TextView chatNameEdit = ViewBindings.findChildViewById(rootView, id);
       if (chatNameEdit == null) {
         break missingId;
       }
 
-      id = AppIds.chatNameText;
+      id = R.id.chatNameText;
       TextView chatNameText = ViewBindings.findChildViewById(rootView, id);
       if (chatNameText == null) {
         break missingId;
       }
 
-      id = AppIds.leaveButton;
+      id = R.id.leaveButton;
       TextView leaveButton = ViewBindings.findChildViewById(rootView, id);
       if (leaveButton == null) {
         break missingId;
       }
 
-      id = AppIds.moreActionLabel;
+      id = R.id.moreActionLabel;
       TextView moreActionLabel = ViewBindings.findChildViewById(rootView, id);
       if (moreActionLabel == null) {
         break missingId;
       }
 
-      id = AppIds.participantsList;
+      id = R.id.participantsList;
       RecyclerView participantsList = ViewBindings.findChildViewById(rootView, id);
       if (participantsList == null) {
         break missingId;
       }
 
-      id = AppIds.participantsText;
+      id = R.id.participantsText;
       TextView participantsText = ViewBindings.findChildViewById(rootView, id);
       if (participantsText == null) {
         break missingId;

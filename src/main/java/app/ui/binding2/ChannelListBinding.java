@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cilabs.conf.ces.R.AppIds;
+import com.cilabs.conf.ces.R;
 import com.sylebex.view.EmptyStateView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.stfalcon.chatkit.dialogs.DialogsList;
@@ -58,37 +58,37 @@ public final class ChannelListBinding implements ViewBinding {
   public static ChannelListBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppIds.channelListArchivedListButton;
+      id = R.id.channelListArchivedListButton;
       TextView archivedListButton = ViewBindings.findChildViewById(rootView, id);
       if (archivedListButton == null) {
         break missingId;
       }
 
-      id = AppIds.channelListDisabledChatView;
+      id = R.id.channelListDisabledChatView;
       EmptyStateView disabledChatView = ViewBindings.findChildViewById(rootView, id);
       if (disabledChatView == null) {
         break missingId;
       }
 
-      id = AppIds.channelListEmptyView;
+      id = R.id.channelListEmptyView;
       EmptyStateView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = AppIds.channelListListView;
+      id = R.id.channelListListView;
       DialogsList channelListListView = ViewBindings.findChildViewById(rootView, id);
       if (channelListListView == null) {
         break missingId;
       }
 
-      id = AppIds.channelListNewChannelButton;
+      id = R.id.channelListNewChannelButton;
       FloatingActionButton newChannelButton = ViewBindings.findChildViewById(rootView, id);
       if (newChannelButton == null) {
         break missingId;
       }
 
-      id = AppIds.channelListProgressBar;
+      id = R.id.channelListProgressBar;
       ProgressBar channelListProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (channelListProgressBar == null) {
         break missingId;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cilabs.conf.ces.R.AppIds;
+import com.cilabs.conf.ces.R;
 
 public final class EventDetailsBinding implements ViewBinding {
   private final LinearLayout root;
@@ -30,7 +30,7 @@ public final class EventDetailsBinding implements ViewBinding {
   public static EventDetailsBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppIds.details;
+      id = R.id.details;
       View details = ViewBindings.findChildViewById(rootView, id);
       if (details == null) {
         break missingId;

@@ -50,13 +50,13 @@ public final class FragmentDebugContextualUiBinding implements ViewBinding {
     int id;
     // Breaks out with the id of the first missing view.
     missingId: {
-      id = R.AppIds.contextualUiButton;
+      id = R.id.contextualUiButton;
       ButtonWithLoaderView contextualButton = ViewBindings.findChildViewById(rootView, id);
       if (contextualButton == null) {
         break missingId;
       }
 
-      id = R.AppIds.contextualUiFragmentContainer;
+      id = R.id.contextualUiFragmentContainer;
       // The fragment container must be present for bind to succeed, even though no field exposes
       // it.
       FrameLayout contextualFragmentLayout = ViewBindings.findChildViewById(rootView, id);
@@ -64,13 +64,13 @@ public final class FragmentDebugContextualUiBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.AppIds.contextualUiTextInput;
+      id = R.id.contextualUiTextInput;
       EditText contextualTextInput = ViewBindings.findChildViewById(rootView, id);
       if (contextualTextInput == null) {
         break missingId;
       }
 
-      id = R.AppIds.contextualUiToolbar;
+      id = R.id.contextualUiToolbar;
       Toolbar contextualToolbar = ViewBindings.findChildViewById(rootView, id);
       if (contextualToolbar == null) {
         break missingId;

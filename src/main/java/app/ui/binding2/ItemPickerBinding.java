@@ -42,7 +42,7 @@ public final class ItemPickerBinding implements ViewBinding {
     int id;
     // Breaks out with the id of the first missing view.
     missingId: {
-      id = R.AppIds.itemPickerBackButton;
+      id = R.id.itemPickerBackButton;
       // A view of another class under this id throws ClassCastException on assignment instead of
       // being reported as missing.
       Button backButton = ViewBindings.findChildViewById(rootView, id);
@@ -50,7 +50,7 @@ public final class ItemPickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.AppIds.itemPickerSearchView;
+      id = R.id.itemPickerSearchView;
       // The declared type is the app's own SearchView, so the layout must use that class under
       // this id.
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);

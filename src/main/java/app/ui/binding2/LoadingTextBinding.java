@@ -36,13 +36,13 @@ public final class LoadingTextBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     missingId: {
       // progressBar is checked before textView, so it is the one reported when both are missing.
-      id = R.AppIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.AppIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

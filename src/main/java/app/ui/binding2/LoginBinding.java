@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.cilabs.conf.ces.R;
-import com.cilabs.conf.ces.R.AppIds;
 
 public final class LoginBinding implements ViewBinding {
   private final ScrollView root;
@@ -49,7 +48,7 @@ public final class LoginBinding implements ViewBinding {
   public static LoginBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppIds.activityLogoContent;
+      id = R.id.activityLogoContent;
       FrameLayout activityLogoContent = ViewBindings.findChildViewById(rootView, id);
       if (activityLogoContent == null) {
         break missingId;
@@ -57,7 +56,7 @@ public final class LoginBinding implements ViewBinding {
 
       // This view is handed to SingleImageBinding.bind, which binds that subtree; only its
       // presence is checked here.
-      id = AppIds.animateLogoImage;
+      id = R.id.animateLogoImage;
       SingleImageBinding animateLogoImage;
       View animateLogoImageView = ViewBindings.findChildViewById(rootView, id);
       if (animateLogoImageView == null) {
@@ -66,7 +65,7 @@ public final class LoginBinding implements ViewBinding {
       animateLogoImage = SingleImageBinding.bind(animateLogoImageView);
 
       // Same pattern as animateLogoImage, with LogoBinding binding the logo subtree.
-      id = AppIds.fixedLogo;
+      id = R.id.fixedLogo;
       LogoBinding fixedLogo;
       View fixedLogoView = ViewBindings.findChildViewById(rootView, id);
       if (fixedLogoView == null) {
@@ -74,13 +73,13 @@ public final class LoginBinding implements ViewBinding {
       }
       fixedLogo = LogoBinding.bind(fixedLogoView);
 
-      id = AppIds.guideline;
+      id = R.id.guideline;
       View guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = AppIds.loginRootView;
+      id = R.id.loginRootView;
       RelativeLayout loginRootView = ViewBindings.findChildViewById(rootView, id);
       if (loginRootView == null) {
         break missingId;
@@ -89,7 +88,7 @@ public final class LoginBinding implements ViewBinding {
       // scrollView is the root itself, so it is the same object getRoot returns.
       ScrollView scrollView = (ScrollView) rootView;
 
-      id = AppIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

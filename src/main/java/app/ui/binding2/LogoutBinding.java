@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.cilabs.conf.ces.R;
-import com.cilabs.conf.ces.R.AppIds;
 
 public final class LogoutBinding implements ViewBinding {
   private final ConstraintLayout root;
@@ -36,13 +35,13 @@ public final class LogoutBinding implements ViewBinding {
       // checked.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      id = AppIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = AppIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

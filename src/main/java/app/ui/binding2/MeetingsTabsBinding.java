@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.cilabs.conf.ces.R.AppIds;
+import com.cilabs.conf.ces.R;
 import com.sylebex.ui.common.view.StageView;
 import com.sylebex.view.EmptyStateView;
 import com.sylebex.view.PrimaryNonSensibleSwipeRefreshLayout;
@@ -63,13 +63,13 @@ public final class MeetingsTabsBinding implements ViewBinding {
   public static MeetingsTabsBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppIds.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = AppIds.emptyView;
+      id = R.id.emptyView;
       EmptyStateView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
@@ -80,37 +80,37 @@ public final class MeetingsTabsBinding implements ViewBinding {
       // error.
       CoordinatorLayout fragmentMeetingContent = (CoordinatorLayout) rootView;
 
-      id = AppIds.meetingsStageView;
+      id = R.id.meetingsStageView;
       StageView meetingsStageView = ViewBindings.findChildViewById(rootView, id);
       if (meetingsStageView == null) {
         break missingId;
       }
 
-      id = AppIds.myScheduleStageView;
+      id = R.id.myScheduleStageView;
       StageView myScheduleStageView = ViewBindings.findChildViewById(rootView, id);
       if (myScheduleStageView == null) {
         break missingId;
       }
 
-      id = AppIds.recommendedForMeStageView;
+      id = R.id.recommendedForMeStageView;
       StageView recommendedForMeStageView = ViewBindings.findChildViewById(rootView, id);
       if (recommendedForMeStageView == null) {
         break missingId;
       }
 
-      id = AppIds.swipeToRefreshLayout;
+      id = R.id.swipeToRefreshLayout;
       PrimaryNonSensibleSwipeRefreshLayout swipeToRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeToRefreshLayout == null) {
         break missingId;
       }
 
-      id = AppIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = AppIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cilabs.conf.ces.R.AppIds;
+import com.cilabs.conf.ces.R;
 import com.sylebex.view.LabelView;
 
 public final class SimilarAttendancesBinding implements ViewBinding {
@@ -39,13 +39,13 @@ public final class SimilarAttendancesBinding implements ViewBinding {
   public static SimilarAttendancesBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppIds.similarAttendancesLabel;
+      id = R.id.similarAttendancesLabel;
       LabelView similarAttendancesLabel = ViewBindings.findChildViewById(rootView, id);
       if (similarAttendancesLabel == null) {
         break missingId;
       }
 
-      id = AppIds.similarAttendancesRecyclerView;
+      id = R.id.similarAttendancesRecyclerView;
       RecyclerView similarAttendancesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (similarAttendancesRecyclerView == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class StageViewLightBinding implements ViewBinding {
     int id;
     // Breaks out with the id of the first missing view.
     missingId: {
-      id = R.AppIds.icon_text;
+      id = R.id.icon_text;
       // The generic lookup is cast to the declared type on assignment. A view of another class
       // under this id throws ClassCastException instead of being reported as missing.
       IconFontTextView iconTextView = ViewBindings.findChildViewById(rootView, id);
@@ -77,13 +77,13 @@ public final class StageViewLightBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.AppIds.icon_user;
+      id = R.id.icon_user;
       CircleImageView userIconView = ViewBindings.findChildViewById(rootView, id);
       if (userIconView == null) {
         break missingId;
       }
 
-      id = R.AppIds.stage_name_text;
+      id = R.id.stage_name_text;
       TextView stageNameView = ViewBindings.findChildViewById(rootView, id);
       if (stageNameView == null) {
         break missingId;

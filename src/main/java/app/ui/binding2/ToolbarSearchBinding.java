@@ -79,7 +79,7 @@ public final class ToolbarSearchBinding implements ViewBinding {
     int id;
     // Breaks out with the id of the first missing view.
     missingId: {
-      id = R.AppIds.notificationBadge;
+      id = R.id.notificationBadge;
       ImageView notificationBadge = ViewBindings.findChildViewById(rootView, id);
       if (notificationBadge == null) {
         break missingId;
@@ -89,37 +89,37 @@ public final class ToolbarSearchBinding implements ViewBinding {
       // root. The cast throws if the layout's root is not a Toolbar.
       Toolbar toolbar = (Toolbar) rootView;
 
-      id = R.AppIds.toolbar_avatar;
+      id = R.id.toolbar_avatar;
       CircleImageView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.AppIds.toolbar_avatar_container;
+      id = R.id.toolbar_avatar_container;
       FrameLayout avatarContainer = ViewBindings.findChildViewById(rootView, id);
       if (avatarContainer == null) {
         break missingId;
       }
 
-      id = R.AppIds.toolbarNotification;
+      id = R.id.toolbarNotification;
       ImageButton notificationButton = ViewBindings.findChildViewById(rootView, id);
       if (notificationButton == null) {
         break missingId;
       }
 
-      id = R.AppIds.toolbar_search;
+      id = R.id.toolbar_search;
       LinearLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = R.AppIds.toolbar_search_clear_button;
+      id = R.id.toolbar_search_clear_button;
       ImageView clearButton = ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
-      id = R.AppIds.toolbar_search_input;
+      id = R.id.toolbar_search_input;
       EditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;

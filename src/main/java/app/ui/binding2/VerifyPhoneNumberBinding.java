@@ -72,7 +72,7 @@ public final class VerifyPhoneNumberBinding implements ViewBinding {
     int id;
     // Breaks out with the id of the first missing view.
     missingId: {
-      id = R.AppIds.verifyPhoneNumberCountryCodeTextView;
+      id = R.id.verifyPhoneNumberCountryCodeTextView;
       // findChildViewById searches only the root's descendants, not the root itself. It returns
       // null for every id if the root is not a ViewGroup, and then the first id is the one
       // reported.
@@ -81,44 +81,44 @@ public final class VerifyPhoneNumberBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.AppIds.verifyPhoneNumberDescriptionText;
+      id = R.id.verifyPhoneNumberDescriptionText;
       TextView descriptionView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
-      id = R.AppIds.verifyPhoneNumberEditText;
+      id = R.id.verifyPhoneNumberEditText;
       EditText phoneNumberEdit = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberEdit == null) {
         break missingId;
       }
 
       // This view must be present for bind to succeed, even though no field exposes it.
-      id = R.AppIds.verifyPhoneNumberInputRoot;
+      id = R.id.verifyPhoneNumberInputRoot;
       LinearLayout inputRoot = ViewBindings.findChildViewById(rootView, id);
       if (inputRoot == null) {
         break missingId;
       }
 
-      id = R.AppIds.verifyPhoneNumberScrollView;
+      id = R.id.verifyPhoneNumberScrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.AppIds.verifyPhoneNumberSendButton;
+      id = R.id.verifyPhoneNumberSendButton;
       ButtonWithLoaderView sendButton = ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
-      id = R.AppIds.verifyPhoneNumberTitleText;
+      id = R.id.verifyPhoneNumberTitleText;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.AppIds.verifyPhoneNumberToolbar;
+      id = R.id.verifyPhoneNumberToolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -85,19 +85,19 @@ public final class VerifyPhoneNumberCodeBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so when several views are missing the error names the earliest
       // one, starting with closeDialog.
-      id = R.AppIds.closeDialog;
+      id = R.id.closeDialog;
       ImageView closeDialog = ViewBindings.findChildViewById(rootView, id);
       if (closeDialog == null) {
         break missingId;
       }
 
-      id = R.AppIds.phoneNumberCodeLoader;
+      id = R.id.phoneNumberCodeLoader;
       ContentLoadingProgressBar loaderView = ViewBindings.findChildViewById(rootView, id);
       if (loaderView == null) {
         break missingId;
       }
 
-      id = R.AppIds.phoneNumberDescription;
+      id = R.id.phoneNumberDescription;
       TextView phoneNumberDescription = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberDescription == null) {
         break missingId;
@@ -105,31 +105,31 @@ public final class VerifyPhoneNumberCodeBinding implements ViewBinding {
 
       // The phoneNumberLabel id feeds the descriptionView field. phoneNumberDescription is a
       // separate required view that no field exposes.
-      id = R.AppIds.phoneNumberLabel;
+      id = R.id.phoneNumberLabel;
       TextView descriptionView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
-      id = R.AppIds.phoneNumberResendCodeButton;
+      id = R.id.phoneNumberResendCodeButton;
       ButtonWithLoaderView resendButton = ViewBindings.findChildViewById(rootView, id);
       if (resendButton == null) {
         break missingId;
       }
 
-      id = R.AppIds.phoneNumberResendRoot;
+      id = R.id.phoneNumberResendRoot;
       FrameLayout resendRoot = ViewBindings.findChildViewById(rootView, id);
       if (resendRoot == null) {
         break missingId;
       }
 
-      id = R.AppIds.skipAction;
+      id = R.id.skipAction;
       TextView skipButton = ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;
       }
 
-      id = R.AppIds.skipActionLabel;
+      id = R.id.skipActionLabel;
       TextView skipLabel = ViewBindings.findChildViewById(rootView, id);
       if (skipLabel == null) {
         break missingId;
@@ -137,25 +137,25 @@ public final class VerifyPhoneNumberCodeBinding implements ViewBinding {
 
       // Digits are checked from 1 to 4, so if several are missing the error names the
       // lowest-numbered one.
-      id = R.AppIds.verifyPhoneNumberCodeDigit1View;
+      id = R.id.verifyPhoneNumberCodeDigit1View;
       EditText codeDigit1 = ViewBindings.findChildViewById(rootView, id);
       if (codeDigit1 == null) {
         break missingId;
       }
 
-      id = R.AppIds.verifyPhoneNumberCodeDigit2View;
+      id = R.id.verifyPhoneNumberCodeDigit2View;
       EditText codeDigit2 = ViewBindings.findChildViewById(rootView, id);
       if (codeDigit2 == null) {
         break missingId;
       }
 
-      id = R.AppIds.verifyPhoneNumberCodeDigit3View;
+      id = R.id.verifyPhoneNumberCodeDigit3View;
       EditText codeDigit3 = ViewBindings.findChildViewById(rootView, id);
       if (codeDigit3 == null) {
         break missingId;
       }
 
-      id = R.AppIds.verifyPhoneNumberCodeDigit4View;
+      id = R.id.verifyPhoneNumberCodeDigit4View;
       EditText codeDigit4 = ViewBindings.findChildViewById(rootView, id);
       if (codeDigit4 == null) {
         break missingId;

@@ -42,7 +42,7 @@ public final class VideoPlayerBinding implements ViewBinding {
     int id;
     // Breaks out with the id of the first missing view.
     missingId: {
-      id = R.AppIds.playerStub;
+      id = R.id.playerStub;
       View playerStub = ViewBindings.findChildViewById(rootView, id);
       if (playerStub == null) {
         break missingId;
@@ -51,7 +51,7 @@ public final class VideoPlayerBinding implements ViewBinding {
       // exception it raises therefore propagates before playerView is checked.
       VideoPlayerBinding2 binding_playerStub = VideoPlayerBinding2.bind(playerStub);
 
-      id = R.AppIds.playerView;
+      id = R.id.playerView;
       PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
