@@ -3,8 +3,8 @@ package twitter2
 import androidx.lifecycle.LiveData
 import app.base.ui.RxViewModel
 import app.base.ui.SingleLiveEvent
-import app.di.yk.GetTwitterAccessTokenUseCase
-import app.di.yk.GetTwitterLoginUrlUseCase
+import app.di.twitter.GetTwitterAccessTokenUseCase
+import app.di.twitter.GetTwitterLoginUrlUseCase
 import logging.Logger
 import twitter.TwitterAccessToken
 

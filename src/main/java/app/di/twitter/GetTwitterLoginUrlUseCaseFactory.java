@@ -3,7 +3,6 @@ package app.di.twitter;
 import dagger.internal.Factory;
 
 import auth.twitter.TwitterAuthRepository;
-import app.di.yk.GetTwitterLoginUrlUseCase;
 
 import javax.inject.Provider;
 

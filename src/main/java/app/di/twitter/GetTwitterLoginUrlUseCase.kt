@@ -1,4 +1,4 @@
-package app.di.yk
+package app.di.twitter
 
 import app.usecase.UseCase
 import auth.twitter.TwitterAuthRepository

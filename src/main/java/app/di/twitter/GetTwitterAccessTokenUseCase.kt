@@ -1,4 +1,4 @@
-package app.di.yk
+package app.di.twitter
 
 import auth.twitter.TwitterAuthRepository
 import app.usecase.UseCase
