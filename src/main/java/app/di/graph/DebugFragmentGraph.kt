@@ -5,8 +5,8 @@ import app.profile.AttendanceProfilePresenter
 import app.profile.AttendeeProfileFragment
 import app.profile.SocialNetworksFragment
 import app.profile.UserProfileFragment
-import app.belbenix.AuthorizedDataStatusFragment
-import app.belbenix.AuthorizedDataStatusPresenter
+import app.authdata.AuthorizedDataStatusFragment
+import app.authdata.AuthorizedDataStatusPresenter
 import app.calendar.event.CalendarEventDetailPresenter
 import app.calendar.event.CalendarEventFragment
 import app.chat.service.NotificationsFragment

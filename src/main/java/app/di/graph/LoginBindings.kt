@@ -10,7 +10,7 @@ import app.injection.ActivityContextProvider
 import app.injection.chat.ActivityIntentLauncher
 import app.injection.chat.SocialIntentFactory
 import app.injection.members.DownloadPresenter
-import app.belbenix.AuthorizedDataStatusPresenter
+import app.authdata.AuthorizedDataStatusPresenter
 import app.manualdata.ManualDataStatusPresenter
 import app.nonauth.NonAuthorizedDataStatusPresenter
 import app.progress.ProgressAnimator

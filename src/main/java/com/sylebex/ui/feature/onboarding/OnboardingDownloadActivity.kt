@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import app.belbenix.AuthorizedDataStatusFragment
+import app.authdata.AuthorizedDataStatusFragment
 import app.ui.base.BaseActivity
 import com.cilabs.conf.ces.R
 import app.injection.members.DownloadFragment

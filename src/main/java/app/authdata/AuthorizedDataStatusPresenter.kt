@@ -1,4 +1,4 @@
-package app.belbenix
+package app.authdata
 
 import app.background.jobs.AuthTokenJob
 import app.injection.members.DownloadPresenter

@@ -1,4 +1,4 @@
-package app.belbenix
+package app.authdata
 
 import com.cilabs.conf.ces.R
 import app.injection.members.DownloadFragment
