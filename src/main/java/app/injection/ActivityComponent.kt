@@ -4,7 +4,7 @@ import app.di.AppComponent
 import app.schedule.recommended.RecommendedScheduleScreen
 import app.schedule4.MyScheduleFragmentPresenter
 import app.injection.search.AttendanceSearchView
-import app.milatec.MilaTecScheduleFragment
+import app.nownext.NowNextScheduleFragment
 import app.ui.base.ActivityHost
 import com.sylebex.data.session.SessionController
 import com.sylebex.ui.feature.blocks.BlocksActivity
@@ -21,7 +21,7 @@ import com.sylebex.ui.feature.notification.NotificationsActivity
 import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
 import com.sylebex.ui.feature.qrscan.QrScanActivity
 import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
-import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
+import com.sylebex.ui.feature.schedule.nownext.NowNextScheduleActivity
 import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
 import com.sylebex.ui.feature.schedule.track.TrackScheduleActivity
 import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
@@ -90,7 +90,7 @@ interface ActivityComponent {
      */
     fun injectPushService(presenter: MyScheduleFragmentPresenter)
 
-    fun injectMilaTecScheduleActivity(activity: MilaTecScheduleActivity)
+    fun injectNowNextScheduleActivity(activity: NowNextScheduleActivity)
 
     /**
      * Injects into SearchScheduleItemFragment.
@@ -109,9 +109,9 @@ interface ActivityComponent {
 
     fun injectWebViewActivity(activity: WebViewActivity)
     /**
-     * Injects into MilaTecScheduleFragment.
+     * Injects into NowNextScheduleFragment.
      */
-    fun injectMediaView(view: MilaTecScheduleFragment)
+    fun injectMediaView(view: NowNextScheduleFragment)
     fun injectImageMediaDisplayActivity(activity: ImageMediaDisplayActivity)
     fun injectChannelInfoActivity(activity: ChannelInfoActivity)
     fun injectDebugScreenActivity(activity: DebugScreenActivity)

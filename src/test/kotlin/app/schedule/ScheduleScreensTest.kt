@@ -11,7 +11,7 @@ import app.di.graph.AppGraph
 import com.cilabs.conf.ces.R
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
+import com.sylebex.ui.feature.schedule.nownext.NowNextScheduleActivity
 import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
 import com.sylebex.ui.feature.search.schedule.SearchScheduleItemActivity
 import java.time.Instant
@@ -94,7 +94,7 @@ class ScheduleScreensTest : BackendTest() {
         val timeslots = graph.scheduleBindings.timeslotsProvider.get()
         timeslots.save(timeslots.fetchAll().blockingGet())
 
-        val screen = open(MilaTecScheduleActivity::class.java, MilaTecScheduleActivity.createIntent(graph.contextProvider.get()))
+        val screen = open(NowNextScheduleActivity::class.java, NowNextScheduleActivity.createIntent(graph.contextProvider.get()))
         val rows = listed(screen)
 
         assertEquals(screen.getString(R.string.schedule_now_next_talks), title(screen))
@@ -113,7 +113,7 @@ class ScheduleScreensTest : BackendTest() {
         val timeslots = graph.scheduleBindings.timeslotsProvider.get()
         timeslots.save(timeslots.fetchAll().blockingGet())
 
-        val rows = listed(open(MilaTecScheduleActivity::class.java, MilaTecScheduleActivity.createIntent(graph.contextProvider.get())))
+        val rows = listed(open(NowNextScheduleActivity::class.java, NowNextScheduleActivity.createIntent(graph.contextProvider.get())))
         assertEquals(true, "Live now" in rows)
         assertEquals(false, "Hidden soon" in rows)
     }

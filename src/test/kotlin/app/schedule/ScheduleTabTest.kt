@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout
 import com.sylebex.ui.feature.home.HomeActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.sylebex.data.injection.RemoteConfigDefaults
-import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
+import com.sylebex.ui.feature.schedule.nownext.NowNextScheduleActivity
 import mainmenu.MainMenuItem
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -103,7 +103,7 @@ class ScheduleTabTest : BackendTest() {
 
         tile.performClick()
         awaitMain { shadowOf(home!!.get()).peekNextStartedActivity() != null }
-        assertEquals(MilaTecScheduleActivity::class.java.name, shadowOf(home!!.get()).nextStartedActivity.component!!.className)
+        assertEquals(NowNextScheduleActivity::class.java.name, shadowOf(home!!.get()).nextStartedActivity.component!!.className)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(RemoteConfigDefaults().provideDefaultsMap()).also { reset -> awaitMain { reset.isComplete } }
     }
 }

@@ -13,7 +13,7 @@ import nucleus5.presenter.Presenter
 import app.schedule.recommended.RecommendedScheduleScreen
 import app.schedule4.MyScheduleFragmentPresenter
 import app.injection.search.AttendanceSearchView
-import app.milatec.MilaTecScheduleFragment
+import app.nownext.NowNextScheduleFragment
 import com.sylebex.ui.feature.blocks.BlocksActivity
 import com.sylebex.ui.feature.debug.DebugScreenActivity
 import com.sylebex.ui.feature.details.phonenumber.PhoneNumberActivity
@@ -32,7 +32,7 @@ import com.sylebex.ui.feature.qrscan.QrScanActivity
 import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
 import com.sylebex.ui.feature.schedule.track.TrackScheduleActivity
 import app.schedule.track.TrackSchedulePresenter
-import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
+import com.sylebex.ui.feature.schedule.nownext.NowNextScheduleActivity
 import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
 import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
 import com.sylebex.ui.feature.search.attendance.SearchAttendanceActivity
@@ -122,7 +122,7 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
     override fun injectSearchView(view: GlobalSearchPresenter) = app.search.inject(view, globalSearch)
     override fun injectChannelListArchivedActivity(activity: ChannelListArchivedActivity) = injectBase(activity)
     override fun injectPushService(presenter: MyScheduleFragmentPresenter) = app.scheduleBindings.inject(presenter, contextProvider.provideActivity())
-    override fun injectMilaTecScheduleActivity(activity: MilaTecScheduleActivity) = injectSchedule(activity)
+    override fun injectNowNextScheduleActivity(activity: NowNextScheduleActivity) = injectSchedule(activity)
     override fun injectMyScheduleView(view: SearchScheduleItemFragment) = app.scheduleBindings.inject(view)
     override fun injectAttendanceSearchView(view: AttendanceSearchView) {
         attendanceSearch.inject(view)
@@ -142,7 +142,7 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
         ImageDisplayInjector.injectFirst(activity, app.chat.glideImageLoaderProvider.get())
         ImageDisplayInjector.injectSecond(activity, app.chat.glideImageLoaderProvider.get())
     }
-    override fun injectMediaView(view: MilaTecScheduleFragment) = app.scheduleBindings.inject(view)
+    override fun injectMediaView(view: NowNextScheduleFragment) = app.scheduleBindings.inject(view)
     override fun injectChannelInfoActivity(activity: ChannelInfoActivity) = injectBase(activity)
     override fun injectDebugScreenActivity(activity: DebugScreenActivity) = injectBase(activity)
     override fun injectQrScanActivity(activity: QrScanActivity) = injectBase(activity)

@@ -110,7 +110,7 @@ import app.schedule.track.ScheduleTrackCacheRefresher
 import app.schedule4.MyScheduleFragmentPresenter
 import calendar.editor.CalendarEventEditNavigatorImpl
 import schedule5.FullSchedulePresenter
-import app.milatec.MilaTecScheduleFragment
+import app.nownext.NowNextScheduleFragment
 import app.schedule.recommended.RecommendedScheduleScreen
 import ui.search.schedule.SearchScheduleItemFragment
 
@@ -190,7 +190,7 @@ class ScheduleBindings(private val app: AppGraph) {
     }
 
     /** Now and next: today's talks, their and the tracks' refresh. */
-    fun inject(presenter: MilaTecScheduleFragment) {
+    fun inject(presenter: NowNextScheduleFragment) {
         inject(presenter as SchedulePresenter<*>)
         val timeslots = timeslotsProvider.get()
         presenter.scheduleTimeslotProviderContract = timeslots

@@ -14,7 +14,7 @@ import app.ui.base.BaseViewFragment
 import com.cilabs.conf.ces.R
 import app.ui.binding2.RecyclerViewBinding as FragmentScheduleTabBinding
 import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
-import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
+import com.sylebex.ui.feature.schedule.nownext.NowNextScheduleActivity
 import com.sylebex.ui.feature.schedule.track.TrackScheduleActivity
 import io.reactivex.disposables.CompositeDisposable
 import com.jakewharton.rxrelay2.PublishRelay
@@ -122,7 +122,7 @@ class ScheduleTabFragment : BaseViewFragment() {
     private fun handleNavigation(event: NavigationEvent) {
         when (event) {
             NavigationEvent.NavigateToFullSchedule -> startActivity(FullScheduleActivity.createIntent(requireContext()))
-            NavigationEvent.NavigateToMilaTecSchedule -> startActivity(MilaTecScheduleActivity.createIntent(requireContext()))
+            NavigationEvent.NavigateToNowNextSchedule -> startActivity(NowNextScheduleActivity.createIntent(requireContext()))
             is NavigationEvent.NavigateToTrack -> startActivity(TrackScheduleActivity.createIntent(requireContext(), event.trackId))
         }
     }

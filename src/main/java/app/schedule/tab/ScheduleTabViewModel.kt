@@ -94,7 +94,7 @@ class ScheduleTabViewModel(
         when (track.type) {
             ScheduleFilter.TRACK -> (track as? Identifiable)?.let(::postTrackNavigation)
             ScheduleFilter.ALL -> mutableNavigation.postValue(NavigationEvent.NavigateToFullSchedule)
-            ScheduleFilter.NOW_AND_NEXT -> mutableNavigation.postValue(NavigationEvent.NavigateToMilaTecSchedule)
+            ScheduleFilter.NOW_AND_NEXT -> mutableNavigation.postValue(NavigationEvent.NavigateToNowNextSchedule)
             else -> {
             }
         }
@@ -103,7 +103,7 @@ class ScheduleTabViewModel(
     sealed class NavigationEvent {
         data class NavigateToTrack(val trackId: String) : NavigationEvent()
         object NavigateToFullSchedule: NavigationEvent()
-        object NavigateToMilaTecSchedule: NavigationEvent()
+        object NavigateToNowNextSchedule: NavigationEvent()
     }
 
     sealed class TracksState {

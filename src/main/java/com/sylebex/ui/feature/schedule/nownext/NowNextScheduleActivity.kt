@@ -1,4 +1,4 @@
-package com.sylebex.ui.feature.schedule.milatec
+package com.sylebex.ui.feature.schedule.nownext
 
 import android.content.Context
 import android.content.Intent
@@ -7,14 +7,14 @@ import com.cilabs.conf.ces.R
 import com.sylebex.view.EmptyStateView
 import app.emptystate.EmptyStateType
 import app.injection.ActivityComponent
-import app.milatec.MilaTecScheduleFragment
+import app.nownext.NowNextScheduleFragment
 import nucleus5.factory.RequiresPresenter
 import app.resid.ResourceIds
 import schedule4.ScheduleActivity
 import app.talks.ui.TalkItemViewHolder
 
-@RequiresPresenter(MilaTecScheduleFragment::class)
-class MilaTecScheduleActivity : ScheduleActivity<MilaTecScheduleFragment>() {
+@RequiresPresenter(NowNextScheduleFragment::class)
+class NowNextScheduleActivity : ScheduleActivity<NowNextScheduleFragment>() {
 
     override val isTwoPane = true
     override val decorationType = TalkItemViewHolder.Badge.NOW_NEXT_HEADERS
@@ -25,7 +25,7 @@ class MilaTecScheduleActivity : ScheduleActivity<MilaTecScheduleFragment>() {
     }
 
     override fun attachNavigator(activityComponent: ActivityComponent) {
-        activityComponent.injectMilaTecScheduleActivity(this)
+        activityComponent.injectNowNextScheduleActivity(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,16 +41,16 @@ class MilaTecScheduleActivity : ScheduleActivity<MilaTecScheduleFragment>() {
         // The cast must match the @RequiresPresenter class, or creating the presenter throws
         // ClassCastException. The presenter is injected before it is returned.
         providePresenterFactory {
-            (defaultFactory.createPresenter() as MilaTecScheduleFragment).also {
+            (defaultFactory.createPresenter() as NowNextScheduleFragment).also {
                 activityComponent.injectMediaView(it)
             }
         }
     }
 
-    companion object MilaTecScheduleIntentFactory {
+    companion object NowNextScheduleIntentFactory {
 
         fun createIntent(context: Context): Intent {
-            return Intent(context, MilaTecScheduleActivity::class.java)
+            return Intent(context, NowNextScheduleActivity::class.java)
         }
     }
 }

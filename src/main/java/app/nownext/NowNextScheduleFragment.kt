@@ -1,4 +1,4 @@
-package app.milatec
+package app.nownext
 
 import android.os.Bundle
 import app.analytics7.ScreenTitle
@@ -7,7 +7,7 @@ import app.data.source.FetchAndSaveTimeslotsUseCase
 import app.schedule.track.ScheduleTrackRefresher
 import app.schedule6.ScheduleQueryParams
 import com.cilabs.conf.ces.R
-import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
+import com.sylebex.ui.feature.schedule.nownext.NowNextScheduleActivity
 import io.reactivex.Completable
 import io.reactivex.Observable
 import java.util.Date
@@ -15,7 +15,7 @@ import schedule2.TimedEvent
 import schedule4.ActivityTitle
 import schedule4.SchedulePresenter
 
-class MilaTecScheduleFragment : SchedulePresenter<MilaTecScheduleActivity>() {
+class NowNextScheduleFragment : SchedulePresenter<NowNextScheduleActivity>() {
 
     /**
      * These must be assigned before getRefreshCompletable or getRawSlots runs, or access throws.
