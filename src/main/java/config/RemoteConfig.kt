@@ -29,7 +29,7 @@ interface RemoteConfig {
 
     val designedBy: String
     val minUserTopicSelection: Long
-    val showMilaTecSchedule: Boolean
+    val showNowNextSchedule: Boolean
     val ticketPurchaseUrl: String
     val chatPublicRoles: List<String>
     val contactsRefreshIntervalMins: Long

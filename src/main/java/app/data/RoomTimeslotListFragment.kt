@@ -81,7 +81,7 @@ class RoomTimeslotListFragment : BaseViewFragment(), ScheduleListView {
 
     override val layoutInflater2: LayoutInflater by lazy { layoutInflater }
 
-    override var milaTecIndicatorHolder: RecyclerView.ItemDecoration? = null
+    override var nowNextIndicatorHolder: RecyclerView.ItemDecoration? = null
 
     override var nowHeaderHolder: RecyclerView.ItemDecoration? = null
 
@@ -97,8 +97,8 @@ class RoomTimeslotListFragment : BaseViewFragment(), ScheduleListView {
         this.autoScrolling = autoScrolling
     }
 
-    override fun showMilaTecIndicator(itemPosition: Int, isLastItem: Boolean) =
-        ScheduleListView.ScheduleListViewHelpers.bindMilaTecIndicator(this, itemPosition, isLastItem)
+    override fun showNowNextIndicator(itemPosition: Int, isLastItem: Boolean) =
+        ScheduleListView.ScheduleListViewHelpers.bindNowNextIndicator(this, itemPosition, isLastItem)
 
     override fun highlightNowItem(itemPosition: Int) =
         ScheduleListView.ScheduleListViewHelpers.scheduleScrollToNow(this, itemPosition)
@@ -189,7 +189,7 @@ class RoomTimeslotListFragment : BaseViewFragment(), ScheduleListView {
         listAdapter.notifyDataSetChanged()
         // This must run after the adapter holds the new items, because the now/next decoration is
         // placed against them.
-        ScheduleListView.ScheduleListViewHelpers.applyMilaTecDecorations(this, TalkItemViewHolder.Badge.NOW_NEXT_ITEM_DECORATION, list)
+        ScheduleListView.ScheduleListViewHelpers.applyNowNextDecorations(this, TalkItemViewHolder.Badge.NOW_NEXT_ITEM_DECORATION, list)
     }
 
     private fun openDetails(id: String, trackId: String?, roomId: String?) {

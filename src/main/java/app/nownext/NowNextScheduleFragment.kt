@@ -26,7 +26,7 @@ class NowNextScheduleFragment : SchedulePresenter<NowNextScheduleActivity>() {
 
     override fun getActivityTitle(): ActivityTitle = ActivityTitle.TitleResource(R.string.schedule_now_next_talks)
 
-    override fun getQueryParams(): ScheduleQueryParams = ScheduleQueryParams(isMilaTec = true)
+    override fun getQueryParams(): ScheduleQueryParams = ScheduleQueryParams(isNowNext = true)
 
     /**
      * Timeslots are refreshed only after tracks complete, and a track failure skips the timeslot

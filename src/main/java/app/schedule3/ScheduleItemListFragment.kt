@@ -196,7 +196,7 @@ open class ScheduleItemListFragment @JvmOverloads constructor(
         adapter.notifyDataSetChanged()
 
         val badge = arguments?.getSerializable(KEY_TIME_INDICATOR_BADGE) as TimeIndicator?
-        ScheduleListView.ScheduleListViewHelpers.applyMilaTecDecorations(this, badge, items)
+        ScheduleListView.ScheduleListViewHelpers.applyNowNextDecorations(this, badge, items)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -283,8 +283,8 @@ open class ScheduleItemListFragment @JvmOverloads constructor(
         this.refreshEnabled = isScrolling
     }
 
-    override fun showMilaTecIndicator(itemPosition: Int, isLastItem: Boolean) =
-        ScheduleListView.ScheduleListViewHelpers.bindMilaTecIndicator(this, itemPosition, isLastItem)
+    override fun showNowNextIndicator(itemPosition: Int, isLastItem: Boolean) =
+        ScheduleListView.ScheduleListViewHelpers.bindNowNextIndicator(this, itemPosition, isLastItem)
 
     override fun highlightNowItem(itemPosition: Int) =
         ScheduleListView.ScheduleListViewHelpers.scheduleScrollToNow(this, itemPosition)
@@ -295,7 +295,7 @@ open class ScheduleItemListFragment @JvmOverloads constructor(
         }
     }
 
-    override var milaTecIndicatorHolder: ItemDecoration? set(viewHolder) {
+    override var nowNextIndicatorHolder: ItemDecoration? set(viewHolder) {
         topItemDecoration = viewHolder
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * isMilaTec is the only var, so it can change after construction. Because it is in the primary
+ * isNowNext is the only var, so it can change after construction. Because it is in the primary
  * constructor, changing it also changes equals and hashCode.
  */
 data class ScheduleQueryParams(
@@ -27,7 +27,7 @@ data class ScheduleQueryParams(
         /**
          * True to only include "now" and "next" events.
          */
-        var isMilaTec: Boolean = false,
+        var isNowNext: Boolean = false,
         /**
          * If this is true, the results will only include events that originated from an
          * [app.calendar.CalendarEvent] model.
@@ -60,7 +60,7 @@ data class ScheduleQueryParams(
         dest.writeString(locationId)
         dest.writeInt((if (isRecommendedOnly) 1 else 0))
         dest.writeString(userId)
-        dest.writeInt((if (isMilaTec) 1 else 0))
+        dest.writeInt((if (isNowNext) 1 else 0))
         dest.writeInt((if (isCalendarEventOnly) 1 else 0))
         dest.writeInt((if (isPublicAvailableCalendarEventOnly) 1 else 0))
         dest.writeInt((if (isMeetingsOnly) 1 else 0))

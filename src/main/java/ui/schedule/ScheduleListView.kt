@@ -20,7 +20,7 @@ interface ScheduleListView {
 
     var nextHeaderHolder: RecyclerView.ItemDecoration?
 
-    var milaTecIndicatorHolder: RecyclerView.ItemDecoration?
+    var nowNextIndicatorHolder: RecyclerView.ItemDecoration?
 
     var nowHeaderHolder: RecyclerView.ItemDecoration?
 
@@ -32,7 +32,7 @@ interface ScheduleListView {
 
     fun setAutoScrolling(autoScrolling: Boolean)
 
-    fun showMilaTecIndicator(itemPosition: Int, isLastItem: Boolean)
+    fun showNowNextIndicator(itemPosition: Int, isLastItem: Boolean)
 
     fun highlightNowItem(itemPosition: Int)
 
@@ -90,20 +90,20 @@ interface ScheduleListView {
         }
 
         // isLastItem hides next_view, since no item follows the last one.
-        fun bindMilaTecIndicator(scheduleListView: ScheduleListView, itemIndex: Int, isLastItem: Boolean) {
-            scheduleListView.milaTecIndicatorHolder?.let {
+        fun bindNowNextIndicator(scheduleListView: ScheduleListView, itemIndex: Int, isLastItem: Boolean) {
+            scheduleListView.nowNextIndicatorHolder?.let {
                 scheduleListView.recyclerView.removeItemDecoration(it)
             }
             val inflatedView = LayoutInflater.from(scheduleListView.recyclerView.context)
                 .inflate(R.layout.now_next_indicator, scheduleListView.recyclerView, false)
             inflatedView.findViewById<View>(R.id.next_view).visibility = if (isLastItem) View.GONE else View.VISIBLE
-            scheduleListView.milaTecIndicatorHolder = NowNextIndicatorDecoration(inflatedView, itemIndex, isLastItem)
-            scheduleListView.milaTecIndicatorHolder?.let {
+            scheduleListView.nowNextIndicatorHolder = NowNextIndicatorDecoration(inflatedView, itemIndex, isLastItem)
+            scheduleListView.nowNextIndicatorHolder?.let {
                 scheduleListView.recyclerView.addItemDecoration(it)
             }
         }
 
-        fun applyMilaTecDecorations(scheduleListView: ScheduleListView, badge: TalkItemViewHolder.Badge?, scheduleItems: List<TimedEvent>) {
+        fun applyNowNextDecorations(scheduleListView: ScheduleListView, badge: TalkItemViewHolder.Badge?, scheduleItems: List<TimedEvent>) {
             // Only the first item that has started but not finished gets the indicator. If none
             // qualifies, nothing is shown. A null or other badge does nothing.
             if (badge == TalkItemViewHolder.Badge.NOW_NEXT_ITEM_DECORATION) {
@@ -111,7 +111,7 @@ interface ScheduleListView {
                     val hasTalkStarted = talkItem.startTime.hasTalkPassed()
                     val hasTalkFinished = talkItem.endTime.hasTalkPassed()
                     if (hasTalkStarted && !hasTalkFinished) {
-                        scheduleListView.showMilaTecIndicator(index, index == scheduleItems.size - 1)
+                        scheduleListView.showNowNextIndicator(index, index == scheduleItems.size - 1)
                         scheduleListView.highlightNowItem(index)
                         return
                     }

@@ -57,7 +57,7 @@ class ScheduleViewModel(
 
             // The now/next tab is counted before the all-talks check, so that check can pass even
             // when notCuratedCount is 0.
-            if (remoteConfigController.showMilaTecSchedule) programmesCount++
+            if (remoteConfigController.showNowNextSchedule) programmesCount++
 
             if (it.hasTimeslots && remoteConfigController.showAllTalks && programmesCount != 0)
                 programmesCount++

@@ -48,7 +48,7 @@ class ScheduleTabViewModel(
     val tracks: LiveData<TracksState> = mutableTracks
 
     // Only the first tab offers the now-and-next entry, and only when remote config enables it.
-    private val includesLiveNow by lazy { remoteConfigController.showMilaTecSchedule && trackTypeId == 0 }
+    private val includesLiveNow by lazy { remoteConfigController.showNowNextSchedule && trackTypeId == 0 }
 
     /**
      * No tracks state is posted on failure, so the grid keeps its last list.

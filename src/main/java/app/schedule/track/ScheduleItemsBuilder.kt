@@ -18,9 +18,9 @@ class ScheduleItemsBuilder(
      * Order is fixed: Now & Next tile, then tracks, then the All tile; each part may be absent, so
      * the list can be empty.
      */
-    fun buildItems(data: List<ScheduleTrack>, showMilaTec: Boolean, trackType: CurationState): List<Stage> {
+    fun buildItems(data: List<ScheduleTrack>, showNowNext: Boolean, trackType: CurationState): List<Stage> {
         return ArrayList<Stage>().apply {
-            if (showMilaTec) {
+            if (showNowNext) {
                 add(CustomStage(ScheduleFilter.NOW_AND_NEXT, resources.getString(R.string.schedule_now_next_talks), resources.getString(R.string.schedule_now_next_icon), isInvertedColors = false, widthType = StageWidth.THIRD))
             }
             if (remoteConfigController.scheduleTracksVisible) {

@@ -391,7 +391,7 @@ class RemoteConfigControllerImpl(
      */
     override fun getCustomString(key: String): String = firebaseRemoteConfig.getString(key)
 
-    override val showMilaTecSchedule: Boolean
+    override val showNowNextSchedule: Boolean
         get() = firebaseRemoteConfig.getBoolean(SCHEDULE_SHOW_NOW_AND_NEXT)
 
     override val faqUrl: String

@@ -78,8 +78,8 @@ open class ScheduleTimeslotRealmDataSource(
 
                 // Now/next applies only when a date is given; with a null date the flag has no
                 // effect.
-                if (filterParams?.isMilaTec == true) {
-                    handleMilaTecQueryParam(query, endDate)
+                if (filterParams?.isNowNext == true) {
+                    handleNowNextQueryParam(query, endDate)
                 }
             }
 
@@ -294,7 +294,7 @@ open class ScheduleTimeslotRealmDataSource(
         }
 
     // Matches timeslots running right now, or starting between now and the end of the day
-    private fun handleMilaTecQueryParam(
+    private fun handleNowNextQueryParam(
         query: RealmQuery<ScheduleTimeslotRealm>,
         endDate: Date
     ) {
