@@ -86,12 +86,12 @@ public abstract class DiskCacheStrategy {
 
         @Override
         public boolean canDecodeResource() {
-          return true;
+          return false;
         }
 
         @Override
         public boolean canDecodeData() {
-          return false;
+          return true;
         }
       };
   /** Saves just the resource to cache. */
@@ -113,12 +113,12 @@ public abstract class DiskCacheStrategy {
 
         @Override
         public boolean canDecodeResource() {
-          return false;
+          return true;
         }
 
         @Override
         public boolean canDecodeData() {
-          return true;
+          return false;
         }
       };
   /**
