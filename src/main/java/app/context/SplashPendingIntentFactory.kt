@@ -33,7 +33,7 @@ class SplashPendingIntentFactory(
 
     // Without a deep link the notifications list is opened instead of the splash screen
     private fun createPendingIntentFor(notification: TargetPushNotification) =
-        if (notification.deepLink.isNullOrEmpty()) createNotificationsPendingIntent(arrayOf(),
+        if (notification.deepLink.isNullOrEmpty()) createNotificationsPendingIntent(arrayOf(notification.id),
             notificationIdGenerator.nextRequestCode())
         else createActivityPendingIntent(createResultIntent(notification))
 
