@@ -38,10 +38,10 @@ class SingleSelectController private constructor(
         if (selectedIndex != NO_SELECTION) {
             adapter.getItem(selectedIndex)?.isSelected = false
 
-            adapter.removeAt(selectedIndex)
+            adapter.notifyItemChanged(selectedIndex)
         }
 
-        // Looked up after removeAt, so the index matches the shifted list; an item not in the list
+        // Looked up by the clicked item; an item not in the list
         // gives -1, which equals NO_SELECTION.
         selectedIndex = adapter
             .getItems()
