@@ -216,7 +216,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(SimilarAttendanceRealmProxy.copyOrUpdate(realm, (SimilarAttendanceRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.attendance.model2.SimilarAttendanceEntity.class), (app.attendance.model2.SimilarAttendanceEntity) obj, update, cache, flags));
         }
         else if (clazz.equals(app.attendance.model2.AttendanceEntity.class)) {
-            return clazz.cast(SimilarAttendanceWrapperRealmProxy.copy(realm, (SimilarAttendanceWrapperRealmProxy.a_2) realm.getSchema().getColumnInfo(app.attendance.model2.AttendanceEntity.class), (app.attendance.model2.AttendanceEntity) obj, update, cache, flags));
+            return clazz.cast(SimilarAttendanceWrapperRealmProxy.copyOrUpdate(realm, (SimilarAttendanceWrapperRealmProxy.a_2) realm.getSchema().getColumnInfo(app.attendance.model2.AttendanceEntity.class), (app.attendance.model2.AttendanceEntity) obj, update, cache, flags));
         }
         else if (clazz.equals(app.models2.SelectionItem.class)) {
             return clazz.cast(AttendancePageDataRealmProxy.copyOrUpdate(realm, (AttendancePageDataRealmProxy.AttendancePageDataRealmProxyColumnInfo) realm.getSchema().getColumnInfo(app.models2.SelectionItem.class), (app.models2.SelectionItem) obj, update, cache, flags));

@@ -32,6 +32,10 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import testing.BackendTest
 import testing.awaitMainLooper
+import testing.awaitSingle
+import app.lists.ListWithRefreshableAttrs
+import app.attendance.model.SimilarAttendanceId
+import com.sylebex.data.attendance.similar.datasource.SimilarAttendanceRealmDataSource
 
 /** An attendee's profile: the profile screen, opened as a list of people opens it, shows the attendee from the backend and blocks them. */
 @RunWith(RobolectricTestRunner::class)
@@ -140,6 +144,20 @@ class AttendeeProfileTest : BackendTest() {
         awaitMain { list.adapter?.itemCount == 1 }
         val row = (list.adapter as DelegateAdapter<*>).items.single() as AttendanceRow
         assertEquals("att-cy", row.attendance.id)
+    }
+
+    /** Similar attendees: the fetched list's validators are kept for the next refresh, and a later list's replace them. */
+    @Test
+    fun theSimilarAttendeesKeepTheirValidators() {
+        server.store.insert("attendees", cy())
+        val list = open("att-speaker").findViewById<RecyclerView>(R.id.similarAttendancesRecyclerView)
+        awaitMain { list.adapter?.itemCount == 1 }
+        val disk = SimilarAttendanceRealmDataSource(graph.realm.realmConfigurationProvider.get())
+        assertTrue(awaitSingle(disk.getOptional("att-speaker")).get()!!.ifNoneMatch.orEmpty().startsWith("\""))
+
+        disk.save("att-speaker", ListWithRefreshableAttrs("Tue, 05 Nov 2030 09:00:00 GMT", "\"v2\"", listOf(SimilarAttendanceId("att-cy"))))
+        val kept = awaitSingle(disk.getOptional("att-speaker")).get()!!
+        assertEquals(listOf("\"v2\"", "Tue, 05 Nov 2030 09:00:00 GMT"), listOf(kept.ifNoneMatch, kept.ifModifiedSince))
     }
 
     /**

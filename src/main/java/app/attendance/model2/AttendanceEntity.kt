@@ -17,18 +17,18 @@ open class AttendanceEntity(attendanceId: String = "",
 
     var similarAttendances: RealmList<SimilarAttendanceEntity> = similarAttendances
 
-    var details: String? = details
+    var details: String? get() = getIfNoneMatch(); set(value) = setIfNoneMatch(value)
 
-    var summary: String? = summary
+    var summary: String? get() = getIfModifiedSince(); set(value) = setIfModifiedSince(value)
 
 
     // Realm accessors: the names under which the proxy reads and writes each column
     open fun getAttendanceId2(): String = attendanceId
     open fun getSimilarAttendances2(): RealmList<SimilarAttendanceEntity> = similarAttendances
-    private var storedIfNoneMatch: String? = null
+    private var storedIfNoneMatch: String? = details
     open fun getIfNoneMatch(): String? = storedIfNoneMatch
     open fun setIfNoneMatch(value: String?) { this.storedIfNoneMatch = value }
-    private var storedIfModifiedSince: String? = null
+    private var storedIfModifiedSince: String? = summary
     open fun getIfModifiedSince(): String? = storedIfModifiedSince
     open fun setIfModifiedSince(value: String?) { this.storedIfModifiedSince = value }
     companion object
