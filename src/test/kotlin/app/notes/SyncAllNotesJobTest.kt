@@ -33,4 +33,18 @@ class SyncAllNotesJobTest : BackendTest() {
         assertEquals(listOf<Any>(sent.get("id").asString, "Met at the booth", true, 3), listOf<Any>(kept.id, kept.content, kept.isSynced, kept.order))
         assertEquals(listOf("Call back"), awaitSingle(notes.getAllUnsynced())!!.map { it.content })
     }
+
+    /** Several notes written offline on one attendee are all created by one sync. */
+    @Test
+    fun everyOfflineNoteOnOneAttendeeIsCreated() {
+        val graph = startSignedIn()
+        val notes = graph.scheduleBindings.attendanceNotesProvider.get()
+        notes.create("att-speaker", "Met at the booth", 0).blockingGet()
+        notes.create("att-speaker", "Send the deck", 1).blockingGet()
+
+        assertEquals(TaskStatus.COMPLETED, graph.runJob(SyncAllNotesJob::class.java.name).status)
+
+        assertEquals(setOf("Met at the booth", "Send the deck"), server.store.list("attendance_notes").map { it.asJsonObject.get("content").asString }.toSet())
+        assertEquals(emptyList<Any>(), awaitSingle(notes.getAllUnsynced()))
+    }
 }

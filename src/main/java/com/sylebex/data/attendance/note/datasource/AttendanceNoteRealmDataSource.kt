@@ -101,15 +101,14 @@ class AttendanceNoteRealmDataSource(
             }
 
     /**
-     * distinct on parentId returns at most one unsynced note per attendance, not every unsynced
-     * note.
+     * distinct on _id returns every unsynced note once, several for one attendance among them.
      */
     override fun getAllUnsynced(): Single<List<Note>> =
             rxRealm.singleMainThread { realm ->
                 realm.where(Post::class.java)
                         .equalTo("type", Post.Attendance.Attendance.name)
                         .equalTo("attending", false)
-                        .distinct("parentId")
+                        .distinct("_id")
                         .findAllAsync()
                         .asFlowable()
                         .filter { results -> results.isLoaded }
