@@ -24,6 +24,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import testing.BackendTest
 import testing.awaitMainLooper
+import app.search.query.SearchHandler
+import app.search2.AttendanceCategory
+import app.search2.SearchQuery
+import com.sylebex.data.filter.FilterComponent
+import search2.GlobalSearchQuery
+import attendance.model.Attendance
 
 /**
  * Global search: the search screen, opened as the app's search link opens it, sends what is typed to the
@@ -138,6 +144,19 @@ class GlobalSearchTest : BackendTest() {
 
         assertEquals("Fin", field.text.toString())
         controller.pause().stop().destroy()
+    }
+
+    /** A search narrowed to a content the filter options leave out finds nothing, and the searches after it still run. */
+    @Test
+    fun aSearchOnAContentLeftOutLeavesTheNextSearchesRunning() {
+        val search = startSignedIn().search.combinedSearch()
+        val found = mutableListOf<List<String>>()
+        search.search(Unit).subscribe({ found += it.map { item -> (item as Attendance).id } }, {})
+        search.handle(SearchHandler.SearchInput(GlobalSearchQuery(SearchQuery("keane"), AttendanceCategory.APPEARANCE_PARTNER, FilterComponent.empty)))
+        search.handle(SearchHandler.SearchInput(GlobalSearchQuery(SearchQuery("keane"), AttendanceCategory.ATTENDANCE, FilterComponent.empty)))
+
+        awaitMain { found.lastOrNull() == listOf("att-speaker") }
+        assertEquals(listOf(emptyList<String>(), listOf("att-speaker")), found.distinct())
     }
 
     /** The filter sheet's page of the content named [title] (its fragment tagged [tag]), opened from the search screen's button. */

@@ -61,7 +61,7 @@ class CombinedSearchHandler constructor(
     fun search(vararg params: Unit): Observable<out List<ListItem>> {
         return publishRelay.hide()
             .switchMap { query ->
-                searchForQuery(query)
+                Observable.wrap(searchForQuery(query)).onErrorReturnItem(emptyList())
             }
     }
 
@@ -91,7 +91,7 @@ class CombinedSearchHandler constructor(
             }
         } else {
             // A single context returns its full item list with no cap. An error here also
-            // terminates the stream returned by search.
+            // ends only this query's search, which search turns into an empty list.
             mapOfObservablesListItem[searchContext]?.invoke(param)
                 ?: Observable.error(Throwable("Query cannot be performed"))
         }
