@@ -13,13 +13,21 @@ import com.sylebex.data.authentication.network.AuthenticationCredentials
 import com.sylebex.data.network.error.HttpError
 import com.sylebex.data.token.chat.datasource.ChatTokenRetrofitDataSource
 import com.sylebex.data.token.chat.network.ChatTokenApi
+import com.sylebex.data.network.interceptor.TwitterOAuthInterceptor
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import retrofit2.HttpException
 import testing.BackendTest
+import java.net.URLDecoder
+import java.net.URLEncoder
+import java.util.Base64
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
 
 /** The app's clients, as its graph builds them from the network modules, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,5 +79,21 @@ class NetworkRulesTest : BackendTest() {
 
         assertEquals(server.url + "api.example/conferences/event22/me", sentTo("http://localhost:8888/me"))
         assertEquals(server.url + "api.eventhub.example/calendar_events?page=2", sentTo("https://api.eventhub.example/calendar_events?page=2"))
+    }
+
+    /** Twitter's request token signature covers query and form parameters with spaces (a form's '+'), percent-encoded as OAuth 1.0a asks. */
+    @Test
+    fun theTwitterSignatureEncodesSpacesInParameters() {
+        val signer = interceptors.provideOauthInterceptor() as TwitterOAuthInterceptor
+        val signed = signer.signRequest(Request.Builder().url("https://api.twitter.com/oauth/request_token?x_note=a b")
+            .post("x_lang=en+us".toRequestBody("application/x-www-form-urlencoded".toMediaType())).build())
+        val header = signed.header("Authorization")!!.removePrefix("OAuth ").split(", ")
+            .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('=').trim('"'), "UTF-8") }
+        fun enc(value: String) = URLEncoder.encode(value, "UTF-8").replace("+", "%20")
+        val params = header.filterKeys { it != "oauth_signature" } + mapOf("x_note" to "a b", "x_lang" to "en us")
+        val base = "POST&" + enc("https://api.twitter.com/oauth/request_token") + "&" +
+            enc(params.toSortedMap().map { "${enc(it.key)}=${enc(it.value)}" }.joinToString("&"))
+        val expected = Mac.getInstance("HmacSHA1").run { init(SecretKeySpec("&".toByteArray(), "HmacSHA1")); doFinal(base.toByteArray()) }
+        assertEquals(Base64.getEncoder().encodeToString(expected), header["oauth_signature"])
     }
 }

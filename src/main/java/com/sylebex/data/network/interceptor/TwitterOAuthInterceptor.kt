@@ -44,7 +44,7 @@ class TwitterOAuthInterceptor : Interceptor {
 
         if (urlSize > 0) {
             for (i in 0 until urlSize) {
-                params[url.queryParameterName(i)] = url.queryParameterValue(i).toString()
+                params[encodeUtf8(url.queryParameterName(i))] = encodeUtf8(url.queryParameterValue(i).toString())
             }
         }
 
@@ -85,7 +85,7 @@ class TwitterOAuthInterceptor : Interceptor {
     private fun RequestBody.asString(): String {
         val buffer = Buffer()
         writeTo(buffer)
-        return buffer.readUtf8().replace("+", "")
+        return buffer.readUtf8().replace("+", "%20")
     }
 
     private fun HashMap<String, String>.encodeForSignature(): String =
@@ -93,7 +93,7 @@ class TwitterOAuthInterceptor : Interceptor {
             "${it.key}=${it.value}"
         }.joinToString("&"))
 
-    private fun encodeUtf8(value: String): String = URLEncoder.encode(value, Charsets.UTF_8.name()).replace("+", "")
+    private fun encodeUtf8(value: String): String = URLEncoder.encode(value, Charsets.UTF_8.name()).replace("+", "%20")
     private fun String.sign(data: String): String = data.toBytesUtf8().let { byteArray ->
         val macResult = SecretKeySpec(this.toBytesUtf8(), "HmacSHA1").let { signKey ->
             Mac.getInstance("HmacSHA1").apply {
