@@ -67,6 +67,17 @@ class ConnectionsScreenTest : BackendTest() {
         assertEquals(listOf("att-speaker"), email.getAsJsonArray("attendee_ids").map { it.asString })
     }
 
+    /** Recreated (a rotation), the screen sets its toolbar up again: as the action bar, with its title. */
+    @Test
+    fun aRecreatedScreenSetsItsToolbarUpAgain() {
+        val activity = open("https://ces.app.link/connections")
+        await { activity.supportFragmentManager.findFragmentByTag(ConnectionsFragment.TAG)?.view != null }
+        val again = screen!!.recreate().get()
+        val toolbar = again.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        assertEquals(again.getString(R.string.my_connections), again.supportActionBar?.title?.toString())
+        assertEquals(again.getString(R.string.my_connections), toolbar.title?.toString())
+    }
+
     /**
      * The pending connections link opens on the requests (as the app's first download kept them); accepting them
      * (the accept-all button, then the one-time warning) accepts Bo's request on the backend (GraphQL

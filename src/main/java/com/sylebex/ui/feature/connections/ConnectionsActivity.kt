@@ -39,8 +39,8 @@ class ConnectionsActivity : BaseActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setupToolbar()
         if (savedInstanceState == null) {
-            setupToolbar()
             // Ready opens on the connections list, while Idle and Done open on the pending
             // requests.
             when (screenFlow) {
