@@ -259,7 +259,7 @@ open class ConferenceSession(
     }
 
     open fun getNotes(): String? {
-        return this.notes;
+        return `realmGet$ifNoneMatch`();
     }
     /**
      * Overrides RecordWriter, so its signature must stay in step with that interface; setSummary
@@ -270,7 +270,7 @@ open class ConferenceSession(
     }
 
     open fun getSummary(): String? {
-        return this.summary
+        return `realmGet$ifModifiedSince`()
     }
 
     override fun setServerId(summary: String?) {
@@ -311,9 +311,9 @@ open class ConferenceSession(
     open fun `realmSet$onlineSession`(value: Boolean?) { this.onlineSession = value }
     open fun `realmGet$premium`(): Boolean? = premium
     open fun `realmSet$premium`(value: Boolean?) { this.premium = value }
-    open fun `realmGet$ifNoneMatch`(): String? = ifNoneMatch
+    open fun `realmGet$ifNoneMatch`(): String? = notes
     open fun `realmSet$ifNoneMatch`(value: String?) { this.ifNoneMatch = value }
-    open fun `realmGet$ifModifiedSince`(): String? = ifModifiedSince
+    open fun `realmGet$ifModifiedSince`(): String? = summary
     open fun `realmSet$ifModifiedSince`(value: String?) { this.ifModifiedSince = value }
     open fun `realmGet$dortaBex`(): RealmList<TopicSubscription>? = dortaBex
     open fun `realmSet$dortaBex`(value: RealmList<TopicSubscription>?) { this.dortaBex = value }

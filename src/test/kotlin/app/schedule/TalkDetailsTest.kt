@@ -89,4 +89,17 @@ class TalkDetailsTest : BackendTest() {
         awaitMainLooper(10_000) { !pin.isActivated }
         assertEquals(null, pinned())
     }
+
+    /** A talk fetched alone is stored with its validators (ETag, Last-Modified) and read back with them. */
+    @Test
+    fun aStoredTalkKeepsItsValidators() {
+        val timeslots = startSignedIn().scheduleBindings.timeslotsProvider.get()
+        val fetched = timeslots.fetch("ts-open", null, null).blockingGet().value!!
+        timeslots.save(fetched)
+        val read = timeslots.getOptional("ts-open").test()
+        awaitMain { read.valueCount() == 1 }
+        val stored = read.values().single().value!!
+        assertEquals(listOf(fetched.ifNoneMatch, fetched.ifModifiedSince), listOf(stored.ifNoneMatch, stored.ifModifiedSince))
+        assertEquals(true, stored.ifNoneMatch != null && stored.ifModifiedSince != null)
+    }
 }
