@@ -97,8 +97,8 @@ class ConnectionsFragment(
     }
 
     fun onConnectionRequestAdded(connectionRequest: ConnectionRequest) {
-        pending_invites_banner.addItem(connectionRequest)
-        // The count comes from the adapter after the add, so it includes the new request.
+        pending_invites_banner.removeItem(connectionRequest)
+        // The count comes from the adapter after the removal, so it leaves the handled request out.
         showPendingCount(pending_invites_banner.adapter.items.size)
     }
 

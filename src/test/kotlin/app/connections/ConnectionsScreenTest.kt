@@ -13,6 +13,7 @@ import app.di.graph.AppGraph
 import com.cilabs.conf.ces.R
 import com.google.gson.JsonObject
 import com.sylebex.ui.feature.connections.ConnectionsActivity
+import com.sylebex.ui.feature.connections.pending.PendingConnectionsBannerView
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import com.sylebex.ui.feature.splash.SplashActivity
 import org.junit.Assert.assertEquals
@@ -120,6 +121,24 @@ class ConnectionsScreenTest : BackendTest() {
         screen.findViewById<android.view.View>(R.id.acceptAllButton).performClick()
         await { server.store.find("connection_requests", "cr-bo-ana-2")?.get("status")?.asString == "accepted" }
         assertEquals("accepted", server.store.find("connection_requests", "cr-bo-ana-2")!!.get("status").asString)
+    }
+
+    /** A request rejected from the connections screen's banner leaves the banner once its row has slid out. */
+    @Test
+    fun aRequestRejectedFromTheBannerLeavesIt() {
+        val activity = open("https://ces.app.link/connections") { graph ->
+            awaitSingle(ConnectionRequestsStore(graph.dataBindings.connectionRequestsProvider.get()).execute(Unit).toSingleDefault(Unit))
+        }
+        await { activity.supportFragmentManager.findFragmentByTag(ConnectionsFragment.TAG)?.view != null }
+        val banner = activity.findViewById<PendingConnectionsBannerView>(R.id.pending_invites_banner)
+        val rows = banner.findViewById<RecyclerView>(R.id.bannerRecyclerView)
+        await { rows.childCount > 0 }
+        assertEquals(1, banner.adapter.items.size)
+
+        rows.getChildAt(0).findViewById<android.view.View>(R.id.newConnectionBannerItemRejectButton).performClick()
+        await { server.store.find("connection_requests", "cr-bo-ana")?.get("status")?.asString == "rejected" }
+        await { ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); banner.adapter.items.size != 1 }
+        assertEquals(0, banner.adapter.items.size)
     }
 
     /** Opens the pending requests' link on the requests as the app's first download kept them; answers their list. */
