@@ -165,7 +165,7 @@ class ChannelActivity : BaseActivity2(), MemberLoadCallback, TouchEventSource {
             is ChannelEvent.NavigateToInfo -> openChannelInfo(event.personId)
             is ChannelEvent.NavigateToProfile -> startActivity(EntityDetailsActivity.createChatIntent(this,
                 EntityDetailsType.ATTENDANCE, event.attendanceId, event.allowChat))
-            ChannelEvent.NavigateToOwnProfile -> EntityDetailsActivity.createIntent(this, EntityDetailsType.ME)
+            ChannelEvent.NavigateToOwnProfile -> startActivity(EntityDetailsActivity.createIntent(this, EntityDetailsType.ME))
             ChannelEvent.LeaveChannelEvent -> startActivity(SettingsActivity.createIntent(this))
             else -> {}
         }
