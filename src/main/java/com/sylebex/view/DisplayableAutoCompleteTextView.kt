@@ -104,6 +104,11 @@ internal class DisplayableAutoCompleteTextView(
 
         constructor(superState: Parcelable?) : super(superState)
 
+        private constructor(source: Parcel, loader: ClassLoader?) : super(source, loader) {
+            savedId = source.readString()
+            savedName = source.readString()
+        }
+
         /**
          * The id is written before the name. Reading must use the same order.
          */
@@ -112,6 +117,15 @@ internal class DisplayableAutoCompleteTextView(
             with(out) {
                 writeString(savedId)
                 writeString(savedName)
+            }
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.ClassLoaderCreator<SavedState> = object : Parcelable.ClassLoaderCreator<SavedState> {
+                override fun createFromParcel(source: Parcel, loader: ClassLoader?) = SavedState(source, loader)
+                override fun createFromParcel(source: Parcel) = SavedState(source, null)
+                override fun newArray(size: Int) = arrayOfNulls<SavedState>(size)
             }
         }
     }
