@@ -147,8 +147,8 @@ class ExtendedFabView @JvmOverloads constructor(
     }
 
     override fun onSaveInstanceState(): Parcelable? {
-        val superState = super.onSaveInstanceState()
-        // The badge flag is saved only when the parent state is a BundleSavedState. SHOW_BADGE_KEY
+        val superState = BundleSavedState(super.onSaveInstanceState())
+        // The badge flag is saved in a BundleSavedState around the parent state. SHOW_BADGE_KEY
         // is used both as the bundle key and as its entry key.
         if (superState is BundleSavedState) {
             superState.bundles[SHOW_BADGE_KEY] = bundleOf(SHOW_BADGE_KEY to badgeVisible)
