@@ -71,6 +71,8 @@ class FormItemView @JvmOverloads constructor(
     private var textView: TextView? = null
     private var passwordField: PasswordRevealTextView? = null
     private var autoCompleteField: DisplayableAutoCompleteTextView? = null
+    /** The prefix watcher of the last setAutoCompleteItems, removed when the next one is added. */
+    private var prefixMatchWatcher: TextWatcher? = null
 
     private var counterView: TextView? = null
     private var leftIconView: ImageView? = null
@@ -151,7 +153,8 @@ class FormItemView @JvmOverloads constructor(
     }
 
     private fun EditText.addPrefixMatchWatcher(items: List<String>) {
-        addTextChangedListener(PrefixMatchWatcher(items, this))
+        removeTextChangedListener(prefixMatchWatcher)
+        addTextChangedListener(PrefixMatchWatcher(items, this).also { prefixMatchWatcher = it })
     }
 
     @SuppressLint("SetTextI18n")
