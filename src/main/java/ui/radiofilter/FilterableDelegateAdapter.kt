@@ -20,6 +20,6 @@ internal class FilterableDelegateAdapter(
 
     override fun appendItems(items: List<Labeled>) {
         super.appendItems(items)
-        setItems(items)
+        setItems(getItems())
     }
 }

@@ -15,7 +15,7 @@ class FilterSubitemAdapter(vararg delegates: AdapterDelegate<SingleSelectableFil
 
     override fun appendItems(items: List<SingleSelectableFilterSubitem>) {
         super.appendItems(items)
-        // The appended list becomes the unfiltered source that later filtering works from.
-        setItems(items)
+        // Every item appended so far is shown, until a filter publishes its result.
+        setItems(getItems())
     }
 }
