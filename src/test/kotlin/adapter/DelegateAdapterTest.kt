@@ -4,6 +4,7 @@ import action.ConnectionRequestAction
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
+import app.labels.selectable.SelectableLabel
 import app.ui.base.BaseViewHolder
 import com.jakewharton.rxrelay2.PublishRelay
 import delegate.ActionClickableDelegate
@@ -16,6 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import ui.radiofilter.FilterableDelegateAdapter
+import ui.radiofilter.RadioFilterSubitemDelegate
 import viewholder.RecyclableViewHolder
 
 /** DelegateAdapter hands on the row actions of its action delegates and frees recycled rows. */
@@ -53,5 +56,14 @@ class DelegateAdapterTest {
         adapter.onViewRecycled(holder)
         assertTrue(holder.recycled)
         assertEquals(null, adapter.getItem(1))
+    }
+
+    @Test
+    fun aFilterableListShowsEveryAppendedBatch() {
+        val adapter = FilterableDelegateAdapter(RadioFilterSubitemDelegate())
+        adapter.addItems(listOf(SelectableLabel("Ireland", false)))
+        adapter.addItems(listOf(SelectableLabel("Portugal", false)))
+
+        assertEquals(listOf("Ireland", "Portugal"), (0 until adapter.itemCount).map { adapter.getItem(it)?.label })
     }
 }

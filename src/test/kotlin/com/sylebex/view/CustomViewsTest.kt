@@ -1,19 +1,31 @@
 package com.sylebex.view
 
+import adapter.DisplayableSpinnerAdapter
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import android.util.SparseArray
+import android.view.View
+import android.widget.ListView
 import android.widget.TextView
+import app.emptystate.IdentifiedItem
 import app.ui.binding2.OnboardingBinding
 import com.cilabs.conf.ces.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** The onboarding screen's binding inflates its progress component with its loader button, which show the text and loading state set on them. */
+/** The app's own views: the onboarding progress component and its loader button, the form item's auto-complete field and the extended FAB, with the state they show and keep. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CustomViewsTest {
@@ -42,5 +54,65 @@ class CustomViewsTest {
         component.setButtonEnabled(false)
         button.performClick()
         assertEquals(listOf("enabled", "disabled"), clicks)
+    }
+
+    @Test
+    fun autoCompleteFieldKeepsThePickedItemWhenRestoredAfterProcessDeath() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val items = listOf(IdentifiedItem("pt", "Portugal"))
+        fun field() = (activity.layoutInflater.inflate(R.layout.form_item_auto_complete, null) as DisplayableAutoCompleteTextView)
+            .apply { id = R.id.editProfileCountryInput; setAdapter(DisplayableSpinnerAdapter(activity, items)) }
+        val picked = field()
+        picked.setText("Portugal")
+        picked.onItemClickListener.onItemClick(ListView(activity).apply { adapter = picked.adapter }, null, 0, 0)
+
+        val restored = field()
+        restored.restoreHierarchyState(afterProcessDeath(picked))
+
+        assertEquals("pt" to "Portugal", restored.selectedItemTextPair.let { it.first?.id to it.second })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun extendedFabKeepsItsBadgeWhenRestored() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        fun fab() = ExtendedFabView(activity).apply {
+            id = R.id.filterButton
+            measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 300, 120)
+        }
+        val shown = fab()
+        shown.showBadge()
+
+        val restored = fab()
+        restored.restoreHierarchyState(afterProcessDeath(shown))
+        val bitmap = Bitmap.createBitmap(300, 120, Bitmap.Config.ARGB_8888)
+        restored.draw(Canvas(bitmap))
+
+        val badge = activity.resources.getDimensionPixelSize(R.dimen.extended_fab_spacing) / 2
+        assertNotEquals(0, bitmap.getPixel(300 - badge, badge))
+    }
+
+    @Test
+    fun autoCompleteFormItemTakesTheItemsOfItsLastList() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val form = FormItemView(activity, Robolectric.buildAttributeSet().addAttribute(R.attr.formItemFieldType, "4").build())
+        form.setAutoCompleteItems(listOf(IdentifiedItem("de", "Berlin")))
+        form.setAutoCompleteItems(listOf(IdentifiedItem("pt", "Lisbon")))
+
+        form.setText("Lisbon")
+
+        assertEquals("Lisbon", form.getString())
+    }
+
+    /** The view's saved state as the activity gets it back after its process was killed: written to a parcel and read again. */
+    private fun afterProcessDeath(view: View): SparseArray<Parcelable> {
+        val saved = SparseArray<Parcelable>().also { view.saveHierarchyState(it) }
+        val parcel = Parcel.obtain()
+        Bundle().apply { putSparseParcelableArray("views", saved) }.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val bundle = Bundle.CREATOR.createFromParcel(parcel).apply { classLoader = view.javaClass.classLoader }
+        parcel.recycle()
+        return bundle.getSparseParcelableArray("views")!!
     }
 }
