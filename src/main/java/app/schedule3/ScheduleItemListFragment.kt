@@ -144,15 +144,16 @@ open class ScheduleItemListFragment @JvmOverloads constructor(
         showItems(filteredItems)
     }
 
-    // Past timeslots are always kept; upcoming ones once for every track name not seen yet.
+    // Past timeslots are always kept; upcoming ones once if any of their track names is not seen yet.
     private fun collectUniqueItems(
         timeslot: ScheduleTimeslot,
         uniqueNames: MutableSet<String>,
         result: MutableList<ScheduleTimeslot>
     ) {
-        // An upcoming timeslot is appended once for each of its tracks whose name is not yet in
-        // uniqueNames. For example, a timeslot whose tracks "A" and "B" are both unseen is added
-        // twice. Empty names are never recorded, so they never block later timeslots.
+        // An upcoming timeslot is appended once if any of its tracks has a name not yet in
+        // uniqueNames, and all its new names are recorded. For example, a timeslot whose tracks "A"
+        // and "B" are both unseen is added once. Empty names are never recorded, so they never
+        // block later timeslots.
         if (!timeslot.startTime.hasTalkPassed()) {
             for (scheduleTrack in timeslot.scheduleTracks) {
                 val name = scheduleTrack.name
@@ -160,7 +161,7 @@ open class ScheduleItemListFragment @JvmOverloads constructor(
                     if (name.length > 0) {
                         uniqueNames.add(name)
                     }
-                    result.add(timeslot)
+                    if (timeslot !in result) result.add(timeslot)
                 }
             }
         } else {

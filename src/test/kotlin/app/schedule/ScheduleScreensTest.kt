@@ -118,6 +118,26 @@ class ScheduleScreensTest : BackendTest() {
         assertEquals(false, "Hidden soon" in rows)
     }
 
+    /** Now and next: a talk starting soon on two stages not listed yet is listed once. */
+    @Test
+    fun nowAndNextListsATalkOnTwoStagesOnce() {
+        val graph = signedIn()
+        val now = Instant.now()
+        server.store.insert("schedule_tracks", server.store.get("schedule_tracks", "st-main").deepCopy().apply {
+            addProperty("id", "st-side")
+            addProperty("name", "Side Stage")
+        })
+        addTalk("ts-both", "On both stages", "t-ai", now.plus(1, ChronoUnit.MINUTES), now.plus(30, ChronoUnit.MINUTES))
+        server.store.get("schedule_timeslots", "ts-both").add("schedule_track_ids", JsonArray().apply { add("st-main"); add("st-side") })
+        val tracks = graph.scheduleBindings.tracksProvider.get()
+        tracks.saveAll(tracks.fetchAll().blockingGet())
+        val timeslots = graph.scheduleBindings.timeslotsProvider.get()
+        timeslots.save(timeslots.fetchAll().blockingGet())
+
+        val rows = listed(open(NowNextScheduleActivity::class.java, NowNextScheduleActivity.createIntent(graph.contextProvider.get())))
+        assertEquals(1, rows.count { it == "On both stages" })
+    }
+
     /**
      * Picking a schedule item: with the user's meetings stored, the picker lists her pinned talk (not her private
      * meeting), and the talk tapped goes back to the caller as the result.
