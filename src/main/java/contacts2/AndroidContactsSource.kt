@@ -93,8 +93,9 @@ internal class AndroidContactsSource constructor(
                     phoneContact = PhoneContact(contactId).apply { uid = contactId.toString() }
 
                     phoneContacts.put(contactId, phoneContact)
-                } else {
-                    // Not a new contact
+                }
+                // Every row, the contact's first one too, may carry a phone or email.
+                run {
                     val mime = getString(mimeTypeIndex)
                     val data = getString(data1Index)
                     // Rows with null DATA1 add nothing.
@@ -115,7 +116,7 @@ internal class AndroidContactsSource constructor(
         return collectValidContacts(phoneContacts)
     }
 
-    // The first row creates the contact; data is collected from the rows after it
+    // The first row creates the contact; data is collected from every row, the first one too
     private fun queryUserContact(): Optional<PhoneContact> {
         var cursor = queryProfileCursor() ?: return Optional.empty()
 
@@ -128,11 +129,11 @@ internal class AndroidContactsSource constructor(
             val data1Index = getColumnIndex(Data.DATA1)
             while (!isAfterLast) {
                 val contactId = getLong(contactIdIndex)
+                if (contact == null) contact = PhoneContact(contactId)
                 when {
-                    contact == null -> contact = PhoneContact(contactId)
                     else -> {
                         val currentContact = contact!!
-                        // uid is set only from later rows, so a profile with one row yields no
+                        // uid is set from every row, so a profile whose one row is a phone yields a
                         // contact.
                         currentContact.uid = contactId.toString()
                         val mime = getString(mimeTypeIndex)

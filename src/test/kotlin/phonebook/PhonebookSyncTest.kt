@@ -57,6 +57,23 @@ class PhonebookSyncTest : BackendTest() {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
+    /** A contact saved with an email address alone: its one row is the email. */
+    class OneEmailContact : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor {
+            val cursor = MatrixCursor(projection)
+            if (uri == ContactsContract.Data.CONTENT_URI) {
+                val row = mapOf(ContactsContract.Data.CONTACT_ID to 8L, ContactsContract.Data.MIMETYPE to Email.CONTENT_ITEM_TYPE, ContactsContract.Data.DATA1 to "cy@example.org")
+                cursor.addRow(projection!!.map { row[it] })
+            }
+            return cursor
+        }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
     @Before
     fun signIn() {
         graph = startSignedIn()
@@ -80,6 +97,17 @@ class PhonebookSyncTest : BackendTest() {
         await { pager.currentItem == 1 }
         assertEquals(listOf(digest("bo@example.org")), server.store.get("contacts", "att-ana").getAsJsonArray("contacts").single()
             .asJsonObject.getAsJsonArray("emails").map { it.asJsonObject.get("digest").asString })
+    }
+
+    /** A contact whose first (and only) row is its email is uploaded with that email. */
+    @Test
+    fun aContactWithOnlyAnEmailIsUploaded() {
+        Robolectric.setupContentProvider(OneEmailContact::class.java, ContactsContract.AUTHORITY)
+        val sync = Robolectric.buildActivity(SyncPhoneBookActivity::class.java, SyncPhoneBookActivity.createIntent(RuntimeEnvironment.getApplication()))
+            .also { screens += it }.setup().get()
+        await { sync.isFinishing }
+        val uploaded = server.store.get("contacts", "att-ana").getAsJsonArray("contacts").map { it.asJsonObject }
+        assertEquals(listOf(digest("cy@example.org")), uploaded.flatMap { contact -> contact.getAsJsonArray("emails").map { it.asJsonObject.get("digest").asString } })
     }
 
     private fun digest(text: String) = java.security.MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
