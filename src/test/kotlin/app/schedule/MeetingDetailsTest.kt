@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import schedule.ScheduleType
+import server.ScheduleEndpoints
 import testing.BackendTest
 import testing.awaitMainLooper
 import testing.signIn
@@ -132,6 +133,23 @@ class MeetingDetailsTest : BackendTest() {
 
         assertEquals(null, server.store.find("calendar_events", "ev-coffee"))
         assertEquals(true, details.requireActivity().isFinishing)
+    }
+
+    /** A delete that the backend fails (503) keeps the meeting and its details open, and shows the error. */
+    @Test
+    fun aFailedDeleteKeepsTheMeetingsDetailsOpen() {
+        val details = openCoffee()
+        server.failOnce("DELETE", ScheduleEndpoints.EVENTS + "calendar_events/{id}", 503)
+        details.requireView().findViewById<View>(R.id.scheduleDetailsDelete).performClick()
+        awaitMain { ShadowDialog.getLatestDialog() != null }
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val errorShown = { ShadowDialog.getLatestDialog() !== confirm || details.requireActivity().findViewById<View>(com.google.android.material.R.id.snackbar_text) != null }
+        awaitMain { details.requireActivity().isFinishing || errorShown() }
+
+        assertEquals(false, details.requireActivity().isFinishing)
+        assertEquals(true, errorShown())
+        assertEquals("Coffee with Bo", server.store.get("calendar_events", "ev-coffee").get("title").asString)
     }
 
     /**

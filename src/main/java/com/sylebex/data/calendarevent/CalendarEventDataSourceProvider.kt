@@ -13,6 +13,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import models.Optional
 import models.Transformer
+import retrofit2.HttpException
 import java.util.Date
 
 class CalendarEventDataSourceProvider(
@@ -44,10 +45,10 @@ class CalendarEventDataSourceProvider(
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 
-    // Network errors are swallowed; the local copy is deleted once the call completes
+    // A 404 (the event is gone on the server) counts as done; the local copy is deleted once the call completes
     override fun delete(id: String): Completable {
         return networkDataSource.delete(id)
-                .onErrorComplete()
+                .onErrorComplete { it is HttpException && it.code() == 404 }
                 .doOnComplete { diskDataSource.delete(id) }
     }
 
