@@ -13,6 +13,9 @@ import app.calendar3.CalendarEventStore
 import app.conference.data.ConferenceRepository
 import io.reactivex.Completable
 import io.reactivex.Single
+import io.reactivex.subjects.CompletableSubject
+import io.reactivex.subjects.PublishSubject
+import com.sylebex.data.rx.observable.ObservableFilterAction
 import models.Optional
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -45,6 +48,25 @@ class PinCalendarEventTest {
     }
 
     private fun idle() = repeat(50) { if (shown.size < calls.count { it.startsWith("pin") || it.startsWith("unpin") }) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+
+    /** A screen's taps wait for a running pin also after another screen's filtered taps have ended. */
+    @Test
+    fun tapsWaitForARunningPinAfterAnotherScreenCloses() {
+        val running = CompletableSubject.create()
+        val pinning = fake<CalendarEventStore>("pin" to { _ -> running }, "refresh" to { _ -> Completable.complete() })
+        val taps = PublishSubject.create<String>()
+        val passed = mutableListOf<String>()
+        val listTaps = taps.compose(ObservableFilterAction.takeIfIdle<String>(0)).subscribe { passed += it }
+        taps.compose(ObservableFilterAction.takeIfIdle<String>(0)).subscribe().dispose()
+
+        PinCalendarEventPresenter(CalendarEventPinner(pinning)).apply { setView(view) }.render(event(""))
+        taps.onNext("while pinning")
+        running.onComplete()
+        taps.onNext("after")
+        listTaps.dispose()
+
+        assertEquals(listOf("after"), passed)
+    }
 
     @Test
     fun pinThenUndo() {

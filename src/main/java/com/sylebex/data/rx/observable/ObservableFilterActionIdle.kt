@@ -23,8 +23,9 @@ internal class ObservableFilterActionIdle<T>(private val eventId: Int) : Observa
                 it.second == Type.IDLE
             }
             .map { it.first }
-            .doOnDispose {
-            ActionSubjectStore.clear(eventId)
+            .doFinally {
+            // Other screens' streams share the entry, so it is cleared only when the last of them ends.
+            if (!ActionSubjectStore.get(eventId).hasObservers()) ActionSubjectStore.clear(eventId)
         }
     }
 }

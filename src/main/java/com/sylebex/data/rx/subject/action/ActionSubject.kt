@@ -21,4 +21,7 @@ class ActionSubject : EventPublisher<Type>, ObservableProvider<Type> {
     override fun observable(): Observable<Type> {
         return _relayClick.hide()
     }
+
+    /** Whether any stream still watches this action. */
+    fun hasObservers(): Boolean = _relayClick.hasObservers()
 }
