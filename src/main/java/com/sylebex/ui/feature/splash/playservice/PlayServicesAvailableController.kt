@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import com.google.android.gms.common.GoogleApiAvailability
@@ -16,6 +17,12 @@ class PlayServicesAvailableController(
 
     private val resultSubject = BehaviorSubject.create<Boolean>()
     private val errorSubject = PublishSubject.create<Result>()
+
+    /** Emits true on each resume where the services are available; the last result is replayed. */
+    fun observeAvailable(): Observable<Boolean> = resultSubject.hide()
+
+    /** Emits the failure of each resume where the services are not available. */
+    fun observeErrors(): Observable<Result> = errorSubject.hide()
 
     /**
      * Removes itself so the lifecycle holds no reference after destroy.
