@@ -84,6 +84,14 @@ internal class DisplayableAutoCompleteTextView(
         addTextChangedListener(this)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Re-adds the watcher that onDetachedFromWindow removed. Removing it first keeps the first
+        // attach after init from adding it twice.
+        removeTextChangedListener(this)
+        addTextChangedListener(this)
+    }
+
     override fun onDetachedFromWindow() {
         removeTextChangedListener(this)
         super.onDetachedFromWindow()

@@ -157,6 +157,9 @@ class ExtendedFabView @JvmOverloads constructor(
     }
 
     private fun setBadgeVisible(visible: Boolean) {
+        // Before layout the flag is only recorded, without animation. Scale stays 1, so dispatchDraw
+        // draws the badge once the view is shown.
+        if (!ViewCompat.isLaidOut(this)) badgeVisible = visible
         // Acts only when x_2.V(this) is true and the state actually changes. badgeVisible flips
         // before the animation, so a hide keeps drawing through isAnimating until it ends.
         if (ViewCompat.isLaidOut(this) && badgeVisible != visible) {

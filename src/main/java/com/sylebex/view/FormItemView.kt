@@ -138,10 +138,11 @@ class FormItemView @JvmOverloads constructor(
          * setText below re-triggers this watcher, so characters are dropped one at a time until
          * the text is a case-insensitive prefix of an item. With items ["Berlin"], typing "Bex"
          * leaves "Be".
+         * Empty text is left alone, so with no items every typed character is dropped.
          */
         override fun afterTextChanged(s: Editable?) {
             s?.let {
-                if (list.any { it.startsWith(s.toString(), true) }.not()) {
+                if (s.isNotEmpty() && list.any { it.startsWith(s.toString(), true) }.not()) {
                     text.setText(s.toString().dropLast(1))
                     // setText moves the cursor to the start, so it is put back at the end.
                     text.setSelection(text.text.length)
@@ -443,6 +444,7 @@ class FormItemView @JvmOverloads constructor(
         editText?.isActivated = false
         textView?.isActivated = false
         autoCompleteField?.isActivated = false
+        passwordField?.isActivated = false
 
         // Without an original icon, setErrorState added the error icon as a new child, so the
         // container is emptied instead.
@@ -474,6 +476,18 @@ class FormItemView @JvmOverloads constructor(
             iconView.setImageDrawable(errorIconDrawable)
         } else {
             errorIconDrawable?.let { addIconView(it, findViewById(R.id.formItemLeftDecorationContainer)) }
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // onDetachedFromWindow disposed the edit field's subscription, so a reattached field
+        // subscribes again and its counter and error state follow the text once more.
+        if (editText != null && contentSubscription.isDisposed) {
+            contentSubscription = _observableContentChanged.subscribe(
+                { event -> updateCharCounter(event.editable()?.toString().orEmpty()) },
+                { exception -> Timber.w(exception, "An error has occurred subscribing addTextWatcherCharCounter") },
+            )
         }
     }
 

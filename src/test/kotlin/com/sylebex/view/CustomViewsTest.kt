@@ -9,6 +9,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.util.SparseArray
 import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ListView
 import android.widget.TextView
 import app.emptystate.IdentifiedItem
@@ -103,6 +105,76 @@ class CustomViewsTest {
         form.setText("Lisbon")
 
         assertEquals("Lisbon", form.getString())
+    }
+
+    @Test
+    fun autoCompleteFieldDropsThePickedItemWhenEditedAfterBeingReattached() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val field = (activity.layoutInflater.inflate(R.layout.form_item_auto_complete, null) as DisplayableAutoCompleteTextView)
+            .apply { setAdapter(DisplayableSpinnerAdapter(activity, listOf(IdentifiedItem("pt", "Portugal")))) }
+        val parent = FrameLayout(activity).also { activity.setContentView(it) }
+        parent.addView(field)
+        field.setText("Portugal")
+        field.onItemClickListener.onItemClick(ListView(activity).apply { adapter = field.adapter }, null, 0, 0)
+        parent.removeView(field)
+        parent.addView(field)
+
+        field.setText("Port")
+
+        assertEquals(null, field.selectedItemTextPair.first)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun extendedFabShowsABadgeRequestedBeforeLayout() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val fab = ExtendedFabView(activity)
+        fab.showBadge()
+
+        fab.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY))
+        fab.layout(0, 0, 300, 120)
+        val bitmap = Bitmap.createBitmap(300, 120, Bitmap.Config.ARGB_8888)
+        fab.draw(Canvas(bitmap))
+
+        val badge = activity.resources.getDimensionPixelSize(R.dimen.extended_fab_spacing) / 2
+        assertNotEquals(0, bitmap.getPixel(300 - badge, badge))
+    }
+
+    @Test
+    fun autoCompleteFormItemWithNoItemsDropsATypedCharacter() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val form = FormItemView(activity, Robolectric.buildAttributeSet().addAttribute(R.attr.formItemFieldType, "4").build())
+        form.setAutoCompleteItems(emptyList())
+
+        form.setText("a")
+
+        assertEquals("", form.getString())
+    }
+
+    @Test
+    fun passwordFormItemLosesTheErrorLookWhenTheErrorIsCleared() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val form = FormItemView(activity, Robolectric.buildAttributeSet().addAttribute(R.attr.formItemFieldType, "3").build())
+        form.setErrorState()
+
+        form.clearErrorState()
+
+        assertFalse(form.findViewById<ViewGroup>(R.id.formItemFieldContainer).getChildAt(0).isActivated)
+    }
+
+    @Test
+    fun textFormItemCountsTypedTextAfterBeingReattached() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val form = FormItemView(activity, Robolectric.buildAttributeSet().addAttribute(R.attr.formItemFieldType, "1")
+            .addAttribute(R.attr.formItemRightDecoration, "1").addAttribute(R.attr.formItemMaxLength, "30").build())
+        val parent = FrameLayout(activity).also { activity.setContentView(it) }
+        parent.addView(form)
+        parent.removeView(form)
+        parent.addView(form)
+
+        form.setText("abc")
+
+        assertEquals("3/30", (form.findViewById<ViewGroup>(R.id.formItemRightDecorationContainer).getChildAt(0) as TextView).text.toString())
     }
 
     /** The view's saved state as the activity gets it back after its process was killed: written to a parcel and read again. */
