@@ -482,9 +482,10 @@ class FormItemView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // onDetachedFromWindow disposed the edit field's subscription, so a reattached field
-        // subscribes again and its counter and error state follow the text once more.
+        // subscribes again and its counter and error state follow the text once more. The current
+        // text, which the binding emits at once, is skipped, so reattaching clears no error.
         if (editText != null && contentSubscription.isDisposed) {
-            contentSubscription = _observableContentChanged.subscribe(
+            contentSubscription = _observableContentChanged.skip(1).subscribe(
                 { event -> updateCharCounter(event.editable()?.toString().orEmpty()) },
                 { exception -> Timber.w(exception, "An error has occurred subscribing addTextWatcherCharCounter") },
             )
