@@ -74,5 +74,21 @@ class BadgeScanTest : BackendTest() {
             channel.getAsJsonArray("chat_channel_participations").map { it.asJsonObject.get("user_identity").asString }.toSet())
     }
 
+    @Test
+    fun aPagePushedOverTheScannerWithNoCardPausesScanning() {
+        startSignedIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        tabs = Robolectric.buildActivity(QrScanActivity::class.java).setup()
+        val activity = tabs!!.get()
+        val scanner = activity.supportFragmentManager.fragments.filterIsInstance<QrScanFragment>().single()
+        val model = ViewModelProvider(scanner)[QrScanViewModel::class.java]
+        val paused = QrScanViewModel::class.java.getDeclaredField("scanPaused").apply { isAccessible = true }
+
+        // A note page over the scanner, no card showing: codes in front of the camera are no longer handled.
+        activity.onMessage("att-speaker")
+        awaitMain { activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) != null }
+        assertEquals(true, paused.get(model))
+    }
+
     private fun awaitMain(condition: () -> Boolean) = awaitMainLooper(10_000, sleepMs = 20, condition = condition)
 }

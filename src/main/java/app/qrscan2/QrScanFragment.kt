@@ -347,15 +347,15 @@ class QrScanFragment : BaseViewFragment(),  TabListener, SwipeAnimations  {
     }
 
     /**
-     * Pause only while another fragment sits in fragmentContainer and the contact card is showing;
-     * resume only when there is no such fragment and the card is gone. Any other mix leaves
+     * Pause while another fragment sits in fragmentContainer or the contact card is showing;
+     * resume when there is no such fragment and the card is gone. No mix leaves
      * scanning as it is.
      */
     private fun updateCameraState() {
 
         val fragment = parentFragmentManager.findFragmentById(R.id.fragmentContainer)
 
-        if (fragment != null && contactContainer.root.isVisible) {
+        if (fragment != null || contactContainer.root.isVisible) {
 
             viewModel.pauseScanning()
 
