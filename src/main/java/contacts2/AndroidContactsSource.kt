@@ -137,7 +137,8 @@ internal class AndroidContactsSource constructor(
                         // contact.
                         currentContact.uid = contactId.toString()
                         val mime = getString(mimeTypeIndex)
-                        when {
+                        // Rows with null DATA1 add nothing.
+                        if (getString(data1Index) != null) when {
                             data1Index != -1 && mime == Phone.CONTENT_ITEM_TYPE -> {
                                 // ownNumber marks these as the device owner's own numbers.
                                 phoneContactColumnMapper.addPhone(

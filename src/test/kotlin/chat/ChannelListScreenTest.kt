@@ -7,6 +7,8 @@ import android.widget.TextView
 import app.di.graph.AppGraph
 import app.invitation.db.PendingInvite
 import chat.channels.ChannelListFragment
+import app.emptystate.EmptyStateType
+import com.sylebex.view.EmptyStateView
 import com.cilabs.conf.ces.R
 import com.stfalcon.chatkit.dialogs.DialogsList
 import com.stfalcon.chatkit.messages.MessagesList
@@ -136,6 +138,17 @@ class ChannelListScreenTest : BackendTest() {
         val archived = Robolectric.buildActivity(ChannelListArchivedActivity::class.java, opened).also { screens += it }.setup().get()
         val archivedList = archived.findViewById<DialogsList>(R.id.channelListListView)
         await { names(archivedList) == listOf("Bo Keane") }
+    }
+
+    /** The chat going down (its client disposed) shows the tab's empty view with the chat error. */
+    @Test
+    fun theChatGoingDownShowsTheChatError() {
+        val home = openChatTab()
+        await { names(chatTab(home).findViewById(R.id.channelListListView)) == listOf("Bo Keane") }
+        graph.chat.serviceDataSource.dispose()
+
+        val empty = chatTab(home).findViewById<EmptyStateView>(R.id.channelListEmptyView)
+        await { empty.visibility == View.VISIBLE && empty.title.toString() == EmptyStateType.CHAT_ERROR.getTitle(home.resources) }
     }
 
     private fun await(condition: () -> Boolean) = awaitMainLooperOrFail(10_000, condition = condition)

@@ -74,6 +74,20 @@ class PhonebookSyncTest : BackendTest() {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
+    /** The phone's contacts, and the owner's profile with a phone row whose number is null. */
+    class ProfileWithoutNumber : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor =
+            if (uri.path != "/profile/data") PhoneContacts().query(uri, projection, selection, args, order) else MatrixCursor(projection).apply {
+                val row = mapOf(android.provider.BaseColumns._ID to 1L, ContactsContract.Data.MIMETYPE to ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE)
+                addRow(projection!!.map { row[it] })
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
     @Before
     fun signIn() {
         graph = startSignedIn()
@@ -108,6 +122,17 @@ class PhonebookSyncTest : BackendTest() {
         await { sync.isFinishing }
         val uploaded = server.store.get("contacts", "att-ana").getAsJsonArray("contacts").map { it.asJsonObject }
         assertEquals(listOf(digest("cy@example.org")), uploaded.flatMap { contact -> contact.getAsJsonArray("emails").map { it.asJsonObject.get("digest").asString } })
+    }
+
+    /** An owner's profile phone row without a number adds nothing; the phone's contacts are still uploaded. */
+    @Test
+    fun aProfilePhoneRowWithoutANumberDoesNotFailTheSync() {
+        Robolectric.setupContentProvider(ProfileWithoutNumber::class.java, ContactsContract.AUTHORITY)
+        val sync = Robolectric.buildActivity(SyncPhoneBookActivity::class.java, SyncPhoneBookActivity.createIntent(RuntimeEnvironment.getApplication()))
+            .also { screens += it }.setup().get()
+        await { sync.isFinishing }
+        val uploaded = server.store.get("contacts", "att-ana").getAsJsonArray("contacts").single().asJsonObject
+        assertEquals(digest("bo@example.org"), uploaded.getAsJsonArray("emails").single().asJsonObject.get("digest").asString)
     }
 
     private fun digest(text: String) = java.security.MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }

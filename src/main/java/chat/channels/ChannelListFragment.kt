@@ -250,7 +250,7 @@ class ChannelListFragment(@LayoutRes override val layoutResId: Int = R.layout.fr
             newChannelButton.visibility = View.VISIBLE
         } else {
             emptyView.setEmptyScreenState(EmptyStateType.CHAT_ERROR)
-            emptyView.visibility = View.GONE
+            emptyView.visibility = View.VISIBLE
         }
     }
 

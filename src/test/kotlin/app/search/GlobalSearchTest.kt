@@ -28,6 +28,8 @@ import app.search.query.SearchHandler
 import app.search2.AttendanceCategory
 import app.search2.SearchQuery
 import com.sylebex.data.filter.FilterComponent
+import com.sylebex.data.filter.item.MultiSelectionFilterItem
+import com.sylebex.data.filter.subitem.SingleSelectableFilterSubitem
 import search2.GlobalSearchQuery
 import attendance.model.Attendance
 
@@ -157,6 +159,18 @@ class GlobalSearchTest : BackendTest() {
 
         awaitMain { found.lastOrNull() == listOf("att-speaker") }
         assertEquals(listOf(emptyList<String>(), listOf("att-speaker")), found.distinct())
+    }
+
+    /** A query naming a choice of a multi-select filter selects it, and the item's shown counter gets the new count. */
+    @Test
+    fun aQueryNamingAMultiSelectChoiceUpdatesItsCounter() {
+        val item = MultiSelectionFilterItem("Industry", "industry", choices = listOf(SingleSelectableFilterSubitem("finance", "Finance")))
+        val counts = mutableListOf<Int>()
+        item.observableSelectedCounter.subscribe { counts += it }
+        val component = object : FilterComponent { override val items = listOf(item); override fun deepCopy() = this }
+
+        assertEquals(true, component.selectItemByName("Finance"))
+        assertEquals(listOf(0, 1), counts)
     }
 
     /** The filter sheet's page of the content named [title] (its fragment tagged [tag]), opened from the search screen's button. */

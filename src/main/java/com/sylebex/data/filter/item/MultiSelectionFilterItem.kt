@@ -61,7 +61,7 @@ data class MultiSelectionFilterItem(
 
     /**
      * Key match ignores case; returns true whenever a subitem matches, even one already selected,
-     * and publishes no count.
+     * and publishes the new count when it adds one.
      */
     override fun selectByKey(keyName: String): Boolean {
         val value = values.firstOrNull {
@@ -72,6 +72,7 @@ data class MultiSelectionFilterItem(
         // Only add the item if no selected value with the same key is present yet
         if (value != null && selectedValues.firstOrNull { it.key == value.key } == null) {
             selectedValues.add(value)
+            publishRelay.accept(selectedCounter)
         }
 
         return value != null
