@@ -39,7 +39,7 @@ class PhonebookSyncTest : BackendTest() {
     private lateinit var graph: AppGraph
 
     /** The phone's contacts as Android's contacts provider gives them: one contact, its name row first. */
-    class PhoneContacts : ContentProvider() {
+    open class PhoneContacts : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor {
             val cursor = MatrixCursor(projection)
@@ -58,8 +58,7 @@ class PhonebookSyncTest : BackendTest() {
     }
 
     /** A contact saved with an email address alone: its one row is the email. */
-    class OneEmailContact : ContentProvider() {
-        override fun onCreate() = true
+    class OneEmailContact : PhoneContacts() {
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor {
             val cursor = MatrixCursor(projection)
             if (uri == ContactsContract.Data.CONTENT_URI) {
@@ -68,24 +67,15 @@ class PhonebookSyncTest : BackendTest() {
             }
             return cursor
         }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
     /** The phone's contacts, and the owner's profile with a phone row whose number is null. */
-    class ProfileWithoutNumber : ContentProvider() {
-        override fun onCreate() = true
+    class ProfileWithoutNumber : PhoneContacts() {
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor =
-            if (uri.path != "/profile/data") PhoneContacts().query(uri, projection, selection, args, order) else MatrixCursor(projection).apply {
+            if (uri.path != "/profile/data") super.query(uri, projection, selection, args, order) else MatrixCursor(projection).apply {
                 val row = mapOf(android.provider.BaseColumns._ID to 1L, ContactsContract.Data.MIMETYPE to ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE)
                 addRow(projection!!.map { row[it] })
             }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
     @Before
@@ -116,10 +106,7 @@ class PhonebookSyncTest : BackendTest() {
     /** A contact whose first (and only) row is its email is uploaded with that email. */
     @Test
     fun aContactWithOnlyAnEmailIsUploaded() {
-        Robolectric.setupContentProvider(OneEmailContact::class.java, ContactsContract.AUTHORITY)
-        val sync = Robolectric.buildActivity(SyncPhoneBookActivity::class.java, SyncPhoneBookActivity.createIntent(RuntimeEnvironment.getApplication()))
-            .also { screens += it }.setup().get()
-        await { sync.isFinishing }
+        syncWith(OneEmailContact::class.java)
         val uploaded = server.store.get("contacts", "att-ana").getAsJsonArray("contacts").map { it.asJsonObject }
         assertEquals(listOf(digest("cy@example.org")), uploaded.flatMap { contact -> contact.getAsJsonArray("emails").map { it.asJsonObject.get("digest").asString } })
     }
@@ -127,12 +114,17 @@ class PhonebookSyncTest : BackendTest() {
     /** An owner's profile phone row without a number adds nothing; the phone's contacts are still uploaded. */
     @Test
     fun aProfilePhoneRowWithoutANumberDoesNotFailTheSync() {
-        Robolectric.setupContentProvider(ProfileWithoutNumber::class.java, ContactsContract.AUTHORITY)
+        syncWith(ProfileWithoutNumber::class.java)
+        val uploaded = server.store.get("contacts", "att-ana").getAsJsonArray("contacts").single().asJsonObject
+        assertEquals(digest("bo@example.org"), uploaded.getAsJsonArray("emails").single().asJsonObject.get("digest").asString)
+    }
+
+    /** Runs the phone book sync screen over the given contacts provider until it finishes. */
+    private fun syncWith(contacts: Class<out ContentProvider>) {
+        Robolectric.setupContentProvider(contacts, ContactsContract.AUTHORITY)
         val sync = Robolectric.buildActivity(SyncPhoneBookActivity::class.java, SyncPhoneBookActivity.createIntent(RuntimeEnvironment.getApplication()))
             .also { screens += it }.setup().get()
         await { sync.isFinishing }
-        val uploaded = server.store.get("contacts", "att-ana").getAsJsonArray("contacts").single().asJsonObject
-        assertEquals(digest("bo@example.org"), uploaded.getAsJsonArray("emails").single().asJsonObject.get("digest").asString)
     }
 
     private fun digest(text: String) = java.security.MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }

@@ -61,12 +61,9 @@ class CustomViewsTest {
     @Test
     fun autoCompleteFieldKeepsThePickedItemWhenRestoredAfterProcessDeath() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val items = listOf(IdentifiedItem("pt", "Portugal"))
-        fun field() = (activity.layoutInflater.inflate(R.layout.form_item_auto_complete, null) as DisplayableAutoCompleteTextView)
-            .apply { id = R.id.editProfileCountryInput; setAdapter(DisplayableSpinnerAdapter(activity, items)) }
+        fun field() = countryField(activity).apply { id = R.id.editProfileCountryInput }
         val picked = field()
-        picked.setText("Portugal")
-        picked.onItemClickListener.onItemClick(ListView(activity).apply { adapter = picked.adapter }, null, 0, 0)
+        picked.pickPortugal()
 
         val restored = field()
         restored.restoreHierarchyState(afterProcessDeath(picked))
@@ -78,21 +75,14 @@ class CustomViewsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun extendedFabKeepsItsBadgeWhenRestored() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        fun fab() = ExtendedFabView(activity).apply {
-            id = R.id.filterButton
-            measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 300, 120)
-        }
+        fun fab() = ExtendedFabView(activity).apply { id = R.id.filterButton }.laidOut()
         val shown = fab()
         shown.showBadge()
 
         val restored = fab()
         restored.restoreHierarchyState(afterProcessDeath(shown))
-        val bitmap = Bitmap.createBitmap(300, 120, Bitmap.Config.ARGB_8888)
-        restored.draw(Canvas(bitmap))
 
-        val badge = activity.resources.getDimensionPixelSize(R.dimen.extended_fab_spacing) / 2
-        assertNotEquals(0, bitmap.getPixel(300 - badge, badge))
+        assertNotEquals(0, restored.badgeCentrePixel())
     }
 
     @Test
@@ -110,12 +100,10 @@ class CustomViewsTest {
     @Test
     fun autoCompleteFieldDropsThePickedItemWhenEditedAfterBeingReattached() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val field = (activity.layoutInflater.inflate(R.layout.form_item_auto_complete, null) as DisplayableAutoCompleteTextView)
-            .apply { setAdapter(DisplayableSpinnerAdapter(activity, listOf(IdentifiedItem("pt", "Portugal")))) }
+        val field = countryField(activity)
         val parent = FrameLayout(activity).also { activity.setContentView(it) }
         parent.addView(field)
-        field.setText("Portugal")
-        field.onItemClickListener.onItemClick(ListView(activity).apply { adapter = field.adapter }, null, 0, 0)
+        field.pickPortugal()
         parent.removeView(field)
         parent.addView(field)
 
@@ -131,13 +119,7 @@ class CustomViewsTest {
         val fab = ExtendedFabView(activity)
         fab.showBadge()
 
-        fab.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY))
-        fab.layout(0, 0, 300, 120)
-        val bitmap = Bitmap.createBitmap(300, 120, Bitmap.Config.ARGB_8888)
-        fab.draw(Canvas(bitmap))
-
-        val badge = activity.resources.getDimensionPixelSize(R.dimen.extended_fab_spacing) / 2
-        assertNotEquals(0, bitmap.getPixel(300 - badge, badge))
+        assertNotEquals(0, fab.laidOut().badgeCentrePixel())
     }
 
     @Test
@@ -175,6 +157,30 @@ class CustomViewsTest {
         form.setText("abc")
 
         assertEquals("3/30", (form.findViewById<ViewGroup>(R.id.formItemRightDecorationContainer).getChildAt(0) as TextView).text.toString())
+    }
+
+    /** An auto-complete field that offers one country, Portugal (id "pt"). */
+    private fun countryField(activity: Activity) = (activity.layoutInflater.inflate(R.layout.form_item_auto_complete, null) as DisplayableAutoCompleteTextView)
+        .apply { setAdapter(DisplayableSpinnerAdapter(activity, listOf(IdentifiedItem("pt", "Portugal")))) }
+
+    /** Types the country's name and picks it from the suggestions, as a user does. */
+    private fun DisplayableAutoCompleteTextView.pickPortugal() {
+        setText("Portugal")
+        onItemClickListener.onItemClick(ListView(context).apply { adapter = this@pickPortugal.adapter }, null, 0, 0)
+    }
+
+    /** The FAB measured and laid out at 300 by 120 pixels. */
+    private fun ExtendedFabView.laidOut() = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 300, 120)
+    }
+
+    /** The colour drawn at the centre of the badge's place, the FAB's top-right corner; 0 where nothing is drawn. */
+    private fun ExtendedFabView.badgeCentrePixel(): Int {
+        val bitmap = Bitmap.createBitmap(300, 120, Bitmap.Config.ARGB_8888)
+        draw(Canvas(bitmap))
+        val badge = resources.getDimensionPixelSize(R.dimen.extended_fab_spacing) / 2
+        return bitmap.getPixel(300 - badge, badge)
     }
 
     /** The view's saved state as the activity gets it back after its process was killed: written to a parcel and read again. */
